@@ -1,0 +1,40 @@
+package com.caltatia.smartport.application
+
+import android.app.Application
+import android.content.Context
+
+import androidx.multidex.MultiDex
+
+import com.orhanobut.hawk.Hawk
+
+class SmartPortApp : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        // getInstance returns null until this line has run.
+        instance = this
+
+        // Hawk lib. initialization
+        Hawk.init(this).build()
+    }
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        // Runs here so secondary dex files are loaded before any other app class is used.
+        MultiDex.install(this)
+    }
+
+    companion object {
+
+        private var instance: SmartPortApp? = null
+
+        /**
+         * Accessor for the private static member instance.
+         * @return instance - The instance of the application.
+         */
+        @Synchronized
+        fun getInstance(): SmartPortApp? {
+            return instance
+        }
+    }
+}

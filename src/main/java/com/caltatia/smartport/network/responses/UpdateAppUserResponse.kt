@@ -1,0 +1,7 @@
+package com.caltatia.smartport.network.responses
+
+data class UpdateAppUserResponse(
+    val success: Boolean,
+    val resultText: String?,
+    val result: String?
+)

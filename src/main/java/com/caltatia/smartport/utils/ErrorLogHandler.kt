@@ -1,0 +1,91 @@
+package com.caltatia.smartport.utils
+
+import android.annotation.SuppressLint
+import android.os.Build
+import com.caltatia.smartport.application.SessionManager
+import com.caltatia.smartport.network.ServiceProvider
+import com.caltatia.smartport.network.requests.InsertErrorLogRequest
+import okhttp3.Request
+import okio.Buffer
+import retrofit2.HttpException
+import java.io.IOException
+
+class ErrorLogHandler {
+
+    private val serviceProvider = ServiceProvider()
+
+    @SuppressLint("CheckResult")
+    fun insertErrorLogs(throwable: Throwable) {
+        // Only HTTP failures are logged. Any other throwable is ignored.
+        if (throwable is HttpException) {
+            val code = throwable.code()
+            val response = throwable.response()
+            val request = response?.raw()?.request()
+            // string() consumes the error body, so it cannot be read again afterwards.
+            val responseBody = response?.errorBody()?.string()
+            insertErrorLog(code, request, responseBody)
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    fun insertErrorLog(code: Int, request: Request?, responseBody: String?) {
+        val retrofit = serviceProvider.getRetrofit("https://mobileapi.example/api/")
+
+        val errorType = getErrorType(code)
+        val personId = SessionManager.personId
+        // A null request yields the text "null" here, not a null value.
+        val url = request?.url()?.url().toString()
+        // As with url, a null request gives "null".
+        val header = request?.headers().toString()
+        val body = getRequestBody(request)
+        val deviceId = SessionManager.deviceId
+        val device = SessionManager.deviceInfo
+        val version = Build.VERSION.RELEASE
+        val deviceLanguage = LangUtils.deviceLanguage
+        val selectedLanguage = LangUtils.languageCode
+
+
+        retrofit.insertErrorLog(
+            InsertErrorLogRequest(
+                PlatformID = 4,
+                UserType = "Smartport",
+                Error_Type = errorType,
+                PersonID = personId,
+                Url = url,
+                Header = header,
+                Body = body,
+                StatusCode = code,
+                ResponseBody = responseBody,
+                DeviceID = deviceId,
+                Device = device,
+                Version = version,
+                DeviceLanguage = deviceLanguage,
+                AppVersion = "1.1.4",
+                FacilityID = "35",
+                SelectedLanguage = selectedLanguage
+            )
+        ).subscribe({ }, { })
+    }
+
+    private fun getErrorType(code: Int?): String {
+        // Any code not listed, including 5xx, is reported as "Bad Request".
+        return when (code) {
+            200 -> "Unsuccess"
+            401, 403 -> "Unauthorized"
+            408 -> "Time Out"
+            else -> "Bad Request"
+        }
+    }
+
+    private fun getRequestBody(request: Request?): String? {
+        try {
+            val copy: Request = request?.newBuilder()?.build()!!
+            val buffer = Buffer()
+            copy.body()?.writeTo(buffer)
+            // A request without a body yields an empty string.
+            return buffer.readUtf8()
+        } catch (e: IOException) {
+            return null
+        }
+    }
+}

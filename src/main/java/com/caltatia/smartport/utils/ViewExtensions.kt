@@ -1,0 +1,30 @@
+package com.caltatia.smartport.utils
+
+import android.content.res.Resources
+import android.view.View
+
+fun View.setVisible() {
+    this.visibility = View.VISIBLE
+}
+
+fun View.setGone() {
+    this.visibility = View.GONE
+}
+
+fun View.setInvisible() {
+    this.visibility = View.INVISIBLE
+}
+
+
+// int type
+fun Int.getDp(): Int {
+    // Uses system metrics and truncates the result, so 100 px at density 2.75 gives 36 dp.
+    val density = Resources.getSystem().displayMetrics.density
+    return (this / density).toInt()
+}
+
+fun Int.getPx(): Int {
+    val density = Resources.getSystem().displayMetrics.density
+    // 10 dp at density 2.75 gives 27 px.
+    return (this * density).toInt()
+}
