@@ -806,7 +806,7 @@ class RemoteDataSource {
      * is still cleared but no screen is opened.
      */
     @Suppress("SameParameterValue")
-    private fun getErrorMessage(throwable: Throwable) = SmartPortApp.instance.run {
+    private fun getErrorMessage(throwable: Throwable) = SmartPortApp.getInstance().run {
         // UnknownHostException gets the no-connection text and SocketTimeoutException the timeout
         // text. Every other failure, HttpException included, gets the generic text. Only
         // HttpException carries a status code to inspect.

@@ -20,7 +20,7 @@ class ErrorLogHandler {
         if (throwable is HttpException) {
             val code = throwable.code()
             val response = throwable.response()
-            val request = response?.raw()?.request()
+            val request = response?.raw()?.request
             // string() consumes the error body, so it cannot be read again afterwards.
             val responseBody = response?.errorBody()?.string()
             insertErrorLog(code, request, responseBody)
@@ -34,35 +34,35 @@ class ErrorLogHandler {
         val errorType = getErrorType(code)
         val personId = SessionManager.personId
         // A null request yields the text "null" here, not a null value.
-        val url = request?.url()?.url().toString()
+        val url = request?.url?.toUrl().toString()
         // As with url, a null request gives "null".
-        val header = request?.headers().toString()
+        val header = request?.headers.toString()
         val body = getRequestBody(request)
         val deviceId = SessionManager.deviceId
         val device = SessionManager.deviceInfo
         val version = Build.VERSION.RELEASE
-        val deviceLanguage = LangUtils.deviceLanguage
+        val deviceLanguage = LangUtils.getDeviceLanguage()
         val selectedLanguage = LangUtils.languageCode
 
 
         retrofit.insertErrorLog(
             InsertErrorLogRequest(
-                PlatformID = 4,
-                UserType = "Smartport",
-                Error_Type = errorType,
-                PersonID = personId,
-                Url = url,
-                Header = header,
-                Body = body,
-                StatusCode = code,
-                ResponseBody = responseBody,
-                DeviceID = deviceId,
-                Device = device,
-                Version = version,
-                DeviceLanguage = deviceLanguage,
-                AppVersion = "1.1.4",
-                FacilityID = "35",
-                SelectedLanguage = selectedLanguage
+                appId = 4,
+                appName = "Smartport",
+                errorType = errorType,
+                userId = personId,
+                endpoint = url,
+                header = header,
+                body = body,
+                responseStatus = code,
+                responsePayload = responseBody,
+                deviceId = deviceId,
+                deviceName = device,
+                deviceOsVersion = version,
+                deviceLanguage = deviceLanguage,
+                appVersion = "1.1.4",
+                appBundleVersion = "35",
+                appLanguage = selectedLanguage
             )
         ).subscribe({ }, { })
     }
@@ -81,7 +81,7 @@ class ErrorLogHandler {
         try {
             val copy: Request = request?.newBuilder()?.build()!!
             val buffer = Buffer()
-            copy.body()?.writeTo(buffer)
+            copy.body?.writeTo(buffer)
             // A request without a body yields an empty string.
             return buffer.readUtf8()
         } catch (e: IOException) {

@@ -28,9 +28,8 @@ class LangUtils {
                 "en-US"
             }
 
-        fun getAppLocale(): Locale {
-            return Locale(appLanguage)
-        }
+        val appLocale: Locale
+            get() = Locale(appLanguage)
 
         /**
          * Resources are touched only when the stored language differs from the context's primary
@@ -50,7 +49,7 @@ class LangUtils {
 
             // The application's resources are updated too, so the app context follows the same
             // locale. This step is skipped when there is no instance.
-            val app = SmartPortApp.instance
+            val app = SmartPortApp.getInstance()
             app?.let {
                 val config = it.resources.configuration
                 config.locale = locale

@@ -1,7 +1,10 @@
 package com.caltatia.smartport.utils
 
+import android.content.Context
 import android.content.res.Resources
 import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 
 fun View.setVisible() {
     this.visibility = View.VISIBLE
@@ -27,4 +30,12 @@ fun Int.getPx(): Int {
     val density = Resources.getSystem().displayMetrics.density
     // 10 dp at density 2.75 gives 27 px.
     return (this * density).toInt()
+}
+
+/**
+ * Moves the focus into the field and opens the keyboard for it.
+ */
+fun Context.requestFakeFocus(editText: EditText) {
+    editText.requestFocus()
+    (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
 }

@@ -25,7 +25,7 @@ class KvkkViewModel : BaseViewModel() {
         compositeDisposable.addAll(
             remoteDataSource.insertKvkkUserConfirm(
                 InsertKvkkUserConfirmRequest(
-                    deviceId = SessionManager.getDeviceId()
+                    deviceId = SessionManager.deviceId
                 )
             )
                 .applyThreads()

@@ -43,11 +43,11 @@ class ListDialog<T>(
      */
     val dialogListAdapter: DialogListAdapter<T> by lazy {
         DialogListAdapter(
-            onClick = { item ->
-                onClick(item.dataObject)
+            onItemClick = { item ->
+                item.dataObject?.let(onClick)
                 dismiss()
             },
-            onBottom = {
+            onBottomReached = {
                 onBottom?.invoke()
             }
         )
@@ -127,7 +127,7 @@ class ListDialog<T>(
                     // Only updateAdapter hides this again, so the onTextChange handler is expected
                     // to deliver a result list.
                     binding.progressBar.show()
-                    onTextChange(editTextSearch.text.toString())
+                    onTextChange?.invoke(editTextSearch.text.toString())
                     return@setOnEditorActionListener true
                 }
                 return@setOnEditorActionListener false

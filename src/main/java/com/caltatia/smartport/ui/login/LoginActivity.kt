@@ -72,7 +72,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun login() {
-        viewModel.login(username = binding.edtUserName.text.toString(), password = binding.edtPassword.text.toString())
+        viewModel.login(userName = binding.edtUserName.text.toString(), password = binding.edtPassword.text.toString())
     }
 
     private fun navigateToKVKK() {

@@ -138,7 +138,7 @@ class LoginViewModel : BaseViewModel() {
             remoteDataSource.insertMobileAppUser(
                 InsertMobileAppUserRequest(
                     SessionManager.personId,
-                    LangUtils.getLanguageCode(),
+                    LangUtils.languageCode,
                     "1.1.4",
                     SessionManager.deviceId,
                     LangUtils.getDeviceLanguage(),

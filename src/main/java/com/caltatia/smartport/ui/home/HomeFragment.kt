@@ -1,0 +1,31 @@
+package com.caltatia.smartport.ui.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.caltatia.smartport.R
+import com.caltatia.smartport.databinding.FragmentHomeBinding
+import com.caltatia.smartport.ui.base.BaseFragment
+
+/**
+ * The Home tab: six tiles, each opening a work screen.
+ */
+class HomeFragment : BaseFragment() {
+
+    private val binding by lazy { FragmentHomeBinding.inflate(layoutInflater) }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding.toolbar) {
+            setTitle(getString(R.string.home))
+            isBackActive(false)
+        }
+    }
+}

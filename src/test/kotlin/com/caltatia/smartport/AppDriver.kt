@@ -1,0 +1,143 @@
+package com.caltatia.smartport
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.ContextWrapper
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.caltatia.smartport.application.SessionManager
+import com.caltatia.smartport.stub.StubServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/**
+ * Runs the app under Robolectric as a device would: starts the stub server and points the app at
+ * it, opens each activity the app starts, and reads what the screen shows.
+ */
+class AppDriver {
+    val server: StubServer = StubServer().start()
+    lateinit var activity: Activity
+        private set
+
+    /** Every intent the app started, in order, and the activities opened from them. */
+    val started = mutableListOf<Intent>()
+    val history = mutableListOf<String>()
+
+    init {
+        System.setProperty("smartport.server", server.url)
+        SessionManager.clearCache()
+    }
+
+    fun stop() = server.stop()
+
+    /** Starts the launcher activity of the manifest. */
+    fun launch(): AppDriver {
+        val context = RuntimeEnvironment.getApplication()
+        open(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        return this
+    }
+
+    private fun open(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        activity = Robolectric.buildActivity(type, intent).setup().get()
+        history.add(type.simpleName)
+    }
+
+    /** Runs the main thread and opens started activities until the condition holds. */
+    fun waitFor(description: String, timeoutMs: Long = 10_000, condition: () -> Boolean): AppDriver {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            step()
+            if (condition()) return this
+            check(System.currentTimeMillis() < end) { "Timed out waiting for $description; screen: ${screen()}" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun waitForScreen(type: Class<out Activity>) = waitFor(type.simpleName) { type.isInstance(activity) }
+
+    fun waitForText(text: String) = waitFor("\"$text\"") { texts().any { it.contains(text) } }
+
+    /** Lets the app run for a while, for a caller that has no condition to wait for. */
+    fun settle(ms: Long = 2_000) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            step()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun step() {
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return
+        started.add(next)
+        if (next.component != null) {
+            open(next)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** The dialog the current activity shows on top, if any. */
+    fun dialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { dialog ->
+        dialog.isShowing && generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
+    }
+
+    private fun roots(): List<View> = listOfNotNull(activity.window.decorView, dialog()?.window?.decorView)
+
+    fun <T : View> find(idName: String): T {
+        val resources = activity.resources
+        val id = resources.getIdentifier(idName, "id", activity.packageName).takeIf { it != 0 }
+            ?: resources.getIdentifier(idName, "id", "android")
+        return roots().reversed().firstNotNullOfOrNull { it.findViewById<T>(id) }
+            ?: error("No view $idName on ${screen()}")
+    }
+
+    fun type(idName: String, text: String) = find<EditText>(idName).setText(text)
+
+    fun click(idName: String) {
+        find<View>(idName).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts the user sees: every shown TextView's text (or hint) of the activity and dialog. */
+    fun texts(): List<String> = roots().flatMap { collect(it) }
+
+    private fun collect(view: View): List<String> {
+        if (!view.isShown) return emptyList()
+        if (view is ViewGroup) return (0 until view.childCount).flatMap { collect(view.getChildAt(it)) }
+        if (view !is TextView) return emptyList()
+        val text = view.text?.toString().orEmpty().ifEmpty { view.hint?.toString().orEmpty() }
+        return if (text.isBlank()) emptyList() else listOf(text)
+    }
+
+    fun screen(): String = "${activity.javaClass.simpleName} ${texts()}"
+
+    /** Draws the activity, and a dialog on top of it, into a PNG file. */
+    fun screenshot(file: File) {
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        decor.draw(canvas)
+        dialog()?.window?.decorView?.let { view ->
+            canvas.drawColor(Color.argb(128, 0, 0, 0))
+            canvas.save()
+            canvas.translate((bitmap.width - view.width) / 2f, (bitmap.height - view.height) / 2f)
+            view.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

@@ -1,0 +1,183 @@
+package com.caltatia.smartport.stub
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+import java.util.concurrent.Executors
+
+/**
+ * Stand-in for the app's servers, which cannot be reached from here: one HTTP process on
+ * 127.0.0.1 serving the paths of all three base URLs (…/smartmobile/service/,
+ * …/MobileStoreApi/api/, …/api/). It starts from seed.json beside it, keeps what the app sends in
+ * memory and answers from that state. The app reaches it through the system property
+ * smartport.server (see ServiceProvider.withServer).
+ */
+class StubServer(seed: File = File("stubs/server/seed.json")) {
+
+    /** The seed data and everything stored since, as the endpoints read and change it. */
+    val data: JsonObject = JsonParser.parseString(seed.readText()).asJsonObject
+
+    private val gson: Gson = GsonBuilder().serializeNulls().create()
+    private val tokens = mutableMapOf<String, JsonObject>()
+    private var server: HttpServer? = null
+
+    /** An HTTP answer other than 200, thrown by an endpoint. */
+    class Status(val code: Int, message: String) : Exception(message)
+
+    /** One request: its headers, query and JSON body. */
+    class Call(val exchange: HttpExchange, val body: JsonObject, val query: Map<String, String>) {
+        fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
+        fun string(name: String): String = body.get(name)?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+    }
+
+    private val endpoints = mutableMapOf<String, (Call) -> Any>(
+        "General/CheckVersion" to ::checkVersion,
+        "UserLogin" to ::login,
+        "GetUserInfo" to { call -> userInfo(user(call)) },
+        "Common/InsertMobileAppUser" to ::insertMobileAppUser,
+        "GetKvkkUserConfirm" to ::getKvkkUserConfirm,
+        "InsertKvkkUserConfirm" to ::insertKvkkUserConfirm
+    )
+
+    val url: String
+        get() = "http://127.0.0.1:${server!!.address.port}"
+
+    fun start(port: Int = 0): StubServer {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
+            executor = Executors.newCachedThreadPool()
+            createContext("/") { exchange -> handle(exchange) }
+            start()
+        }
+        return this
+    }
+
+    fun stop() {
+        server?.stop(0)
+    }
+
+    /** A session token for the user, as UserLogin gives one. */
+    @Synchronized
+    fun tokenFor(userName: String): String {
+        val token = UUID.randomUUID().toString()
+        tokens[token] = users().first { it.get("userName").asString == userName }
+        return token
+    }
+
+    /** Ends every session, so each later call with a token answers 401. */
+    @Synchronized
+    fun expireTokens() = tokens.clear()
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path
+        val prefix = PREFIXES.firstOrNull { path.startsWith(it) }
+        val endpoint = prefix?.let { endpoints[path.removePrefix(it)] }
+        val (code, answer) = try {
+            if (endpoint == null) throw Status(404, "No such endpoint: $path")
+            val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            val body = if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject
+            val query = exchange.requestURI.rawQuery.orEmpty().split("&").filter { it.contains("=") }.associate {
+                URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8")
+            }
+            200 to synchronized(this) { gson.toJson(endpoint(Call(exchange, body, query))) }
+        } catch (status: Status) {
+            status.code to gson.toJson(mapOf("Message" to status.message))
+        } catch (e: Exception) {
+            500 to gson.toJson(mapOf("Message" to e.toString()))
+        }
+        val bytes = answer.toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(code, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    fun users(): List<JsonObject> = data.getAsJsonArray("users").map { it.asJsonObject }
+
+    /** The signed-in user of the call's Token header; 401 without a valid one. */
+    fun user(call: Call): JsonObject = tokens[call.header("Token")] ?: throw Status(401, "Oturum geçersiz.")
+
+    fun list(name: String): JsonArray = data.getAsJsonArray(name) ?: JsonArray().also { data.add(name, it) }
+
+    private fun userInfo(user: JsonObject) = mapOf(
+        "ErrorCode" to "0", "Message" to "", "UserInfoList" to listOf(user.get("info"))
+    )
+
+    private fun checkVersion(call: Call): Any {
+        val service = data.getAsJsonObject("service")
+        if (call.header("ServiceKey") != service.get("key").asString || call.header("ServicePassword") != service.get("password").asString) {
+            return mapOf("success" to false, "resultText" to "Servis kullanıcısı doğrulanamadı.", "result" to null)
+        }
+        val version = data.getAsJsonObject("version")
+        val isUpdate = compareVersions(call.string("version"), version.get("latest").asString) < 0
+        return mapOf(
+            "success" to true,
+            "resultText" to if (isUpdate) "Yeni sürüm mevcut." else "Uygulama güncel.",
+            "result" to mapOf(
+                "isUpdate" to isUpdate,
+                "releaseDate" to version.get("releaseDate").asString,
+                "releaseNote" to version.get("releaseNote").asString,
+                "downloadLink" to version.get("downloadLink").asString
+            )
+        )
+    }
+
+    private fun login(call: Call): Any {
+        val user = users().firstOrNull {
+            it.get("userName").asString.equals(call.string("UserName"), ignoreCase = true) &&
+                it.get("password").asString == call.string("Password")
+        } ?: return mapOf("ErrorCode" to "1", "Message" to "Kullanıcı adı veya şifre hatalı.", "Token" to "")
+        val token = tokenFor(user.get("userName").asString)
+        return mapOf("ErrorCode" to "0", "Message" to "Giriş başarılı.", "Token" to token, "UserInfoList" to listOf(user.get("info")))
+    }
+
+    private fun insertMobileAppUser(call: Call): Any {
+        val devices = list("mobileAppUsers")
+        devices.removeAll { it.asJsonObject.get("DeviceId") == call.body.get("DeviceId") }
+        devices.add(call.body)
+        return mapOf("HasResult" to true, "Message" to "Cihaz kaydedildi.", "MessageDetail" to null)
+    }
+
+    private fun getKvkkUserConfirm(call: Call): Any {
+        val user = user(call)
+        return mapOf(
+            "CONFIRM_COUNT" to user.get("kvkkConfirmCount").asInt,
+            "IP_ADDRESS" to call.exchange.remoteAddress.address.hostAddress,
+            "USER_ID" to user.getAsJsonObject("info").get("LDAPUSER_ID").asInt
+        )
+    }
+
+    private fun insertKvkkUserConfirm(call: Call): Any {
+        val user = user(call)
+        user.addProperty("kvkkConfirmCount", user.get("kvkkConfirmCount").asInt + 1)
+        return mapOf("Result" to "1", "ResultText" to "Onayınız kaydedildi.")
+    }
+
+    companion object {
+        private val PREFIXES = listOf("/smartmobile/service/", "/MobileStoreApi/api/", "/api/")
+
+        /** Compares dotted versions part by part as numbers: 1.1.10 is after 1.1.9. */
+        fun compareVersions(a: String, b: String): Int {
+            val left = a.split(".").map { it.toIntOrNull() ?: 0 }
+            val right = b.split(".").map { it.toIntOrNull() ?: 0 }
+            for (i in 0 until maxOf(left.size, right.size)) {
+                val diff = left.getOrElse(i) { 0 } - right.getOrElse(i) { 0 }
+                if (diff != 0) return diff
+            }
+            return 0
+        }
+
+        /** Runs the server on its own: `port` as the first argument, 8080 without one. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = StubServer().start(args.firstOrNull()?.toInt() ?: 8080)
+            println("Stub server on ${server.url}")
+        }
+    }
+}
