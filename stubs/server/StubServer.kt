@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.time.LocalDate
 import java.util.UUID
 import java.util.concurrent.Executors
 
@@ -27,6 +28,10 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
 
     private val gson: Gson = GsonBuilder().serializeNulls().create()
     private val tokens = mutableMapOf<String, JsonObject>()
+    private val failures = mutableMapOf<String, Int>()
+
+    /** Every call answered, in order: the endpoint and its JSON body. */
+    val requests = mutableListOf<Pair<String, JsonObject>>()
     private var server: HttpServer? = null
 
     /** An HTTP answer other than 200, thrown by an endpoint. */
@@ -44,7 +49,13 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
         "GetUserInfo" to { call -> userInfo(user(call)) },
         "Common/InsertMobileAppUser" to ::insertMobileAppUser,
         "GetKvkkUserConfirm" to ::getKvkkUserConfirm,
-        "InsertKvkkUserConfirm" to ::insertKvkkUserConfirm
+        "InsertKvkkUserConfirm" to ::insertKvkkUserConfirm,
+        "GetDuyuru" to { call ->
+            mapOf("Result" to true, "ResultText" to "", "DuyuruList" to page(call, active("announcements", ANNOUNCEMENT_FIELDS)))
+        },
+        "GetHaber" to { call ->
+            mapOf("Result" to true, "ResultText" to "", "HaberList" to page(call, active("news", NEWS_FIELDS)))
+        }
     )
 
     val url: String
@@ -71,6 +82,17 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
         return token
     }
 
+    /** The next call of the endpoint answers with this HTTP status instead. */
+    @Synchronized
+    fun fail(endpoint: String, code: Int) {
+        failures[endpoint] = code
+    }
+
+    /** The page numbers asked of a paged endpoint, in order. */
+    @Synchronized
+    fun pagesAsked(endpoint: String): List<Int> =
+        requests.filter { it.first == endpoint }.map { it.second.get("PageNumber").asInt }
+
     /** Ends every session, so each later call with a token answers 401. */
     @Synchronized
     fun expireTokens() = tokens.clear()
@@ -78,11 +100,16 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path
         val prefix = PREFIXES.firstOrNull { path.startsWith(it) }
-        val endpoint = prefix?.let { endpoints[path.removePrefix(it)] }
+        val name = prefix?.let { path.removePrefix(it) }.orEmpty()
+        val endpoint = endpoints[name]
         val (code, answer) = try {
             if (endpoint == null) throw Status(404, "No such endpoint: $path")
             val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             val body = if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject
+            synchronized(this) {
+                requests.add(name to body)
+                failures.remove(name)?.let { throw Status(it, "Sunucu hatası") }
+            }
             val query = exchange.requestURI.rawQuery.orEmpty().split("&").filter { it.contains("=") }.associate {
                 URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8")
             }
@@ -104,6 +131,27 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
     fun user(call: Call): JsonObject = tokens[call.header("Token")] ?: throw Status(401, "Oturum geçersiz.")
 
     fun list(name: String): JsonArray = data.getAsJsonArray(name) ?: JsonArray().also { data.add(name, it) }
+
+    /** The entries of a seed list that are active today (Active "1", StartDate past, EndDate not), newest first, with every field the app reads. */
+    private fun active(name: String, fields: List<String>): List<JsonObject> {
+        val today = LocalDate.now().toString()
+        return list(name).map { it.asJsonObject }.filter { item ->
+            val end = item.get("EndDate")?.asString
+            item.get("Active").asString == "1" && item.get("StartDate").asString.take(10) <= today &&
+                (end == null || end.take(10) >= today)
+        }.sortedByDescending { it.get("CreateDate").asString }.map { item ->
+            item.deepCopy().apply {
+                fields.filter { !has(it) }.forEach { addProperty(it, "") }
+                addProperty("CreateDateString", get("CreateDate").asString.take(10).split("-").reversed().joinToString("."))
+            }
+        }
+    }
+
+    /** One page of the list: PageNumber counts from 1, PAGE_SIZE rows each, empty after the last. */
+    private fun page(call: Call, items: List<JsonObject>): List<JsonObject> {
+        val page = call.body.get("PageNumber").asInt
+        return items.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE)
+    }
 
     private fun userInfo(user: JsonObject) = mapOf(
         "ErrorCode" to "0", "Message" to "", "UserInfoList" to listOf(user.get("info"))
@@ -161,6 +209,16 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
 
     companion object {
         private val PREFIXES = listOf("/smartmobile/service/", "/MobileStoreApi/api/", "/api/")
+        const val PAGE_SIZE = 5
+        private val ANNOUNCEMENT_FIELDS = listOf(
+            "Name", "Surname", "TypeDescription", "Title", "Smart", "VisualItem", "ContentItem", "VideoItem",
+            "Attachment", "StartDate", "EndDate", "Active", "CreateDate", "Files", "Video", "Image", "Document",
+            "Sender1", "Sender2"
+        )
+        private val NEWS_FIELDS = listOf(
+            "FeedID", "InvitedBy", "GroupName", "Source", "FeedTypeId", "FeedType", "Name", "Surname", "Title",
+            "Details", "Attachment", "StartDate", "Active", "CreateDate", "UserPic", "Files", "Video", "Image"
+        )
 
         /** Compares dotted versions part by part as numbers: 1.1.10 is after 1.1.9. */
         fun compareVersions(a: String, b: String): Int {

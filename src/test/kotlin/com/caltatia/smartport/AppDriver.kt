@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.caltatia.smartport.application.SessionManager
 import com.caltatia.smartport.stub.StubServer
 import org.robolectric.Robolectric
@@ -45,6 +46,14 @@ class AppDriver {
         val context = RuntimeEnvironment.getApplication()
         open(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
         return this
+    }
+
+    /** A remembered session of the user: the splash goes straight on to the main screen. */
+    fun signIn(userName: String): AppDriver {
+        SessionManager.updateToken(server.tokenFor(userName))
+        SessionManager.updateRememberMe(true)
+        launch()
+        return waitFor("the main screen") { activity.javaClass.simpleName == "MainActivity" }
     }
 
     private fun open(intent: Intent) {
@@ -108,6 +117,29 @@ class AppDriver {
     fun click(idName: String) {
         find<View>(idName).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Scrolls the list to its last row, as a user reaching the end would; returns its row count. */
+    fun scrollToEnd(idName: String): Int {
+        val list = find<RecyclerView>(idName)
+        val count = list.adapter?.itemCount ?: 0
+        if (count > 0) list.scrollToPosition(count - 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        return count
+    }
+
+    /** Taps the shown text, as a finger would: the nearest clickable view holding it takes the tap. */
+    fun tap(text: String) {
+        val view = roots().reversed().firstNotNullOfOrNull { findText(it, text) } ?: error("No \"$text\" on ${screen()}")
+        generateSequence(view as View) { it.parent as? View }.first { it.isClickable }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun findText(view: View, text: String): TextView? = when {
+        !view.isShown -> null
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        view is TextView && view.text.toString() == text -> view
+        else -> null
     }
 
     /** The texts the user sees: every shown TextView's text (or hint) of the activity and dialog. */

@@ -10,8 +10,9 @@ import java.io.File
 /**
  * The README's start command (not a test: its name keeps it out of the test run). It starts the
  * stub server and the launcher activity, lets the app settle, prints the screen it reached and
- * what it shows, and saves a screenshot. -Dsteps="type edtUserName x; click btnLogin; …" acts on
- * views by id name (android ids too, such as button1 of a dialog) and reports after each step.
+ * what it shows, and saves a screenshot. -Dsteps="type edtUserName x; click btnLogin; tap Duyurular"
+ * acts on views by id name (android ids too, such as button1 of a dialog) or by their shown text,
+ * and reports after each step.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,7 +30,8 @@ class StartApp {
             when (words[0]) {
                 "type" -> app.type(words[1], words.getOrElse(2) { "" })
                 "click" -> app.click(words[1])
-                else -> error("Unknown step: $step (type <id> <text> | click <id>)")
+                "tap" -> app.tap(step.substringAfter(" "))
+                else -> error("Unknown step: $step (type <id> <text> | click <id> | tap <shown text>)")
             }
             app.settle()
             println("> $step")

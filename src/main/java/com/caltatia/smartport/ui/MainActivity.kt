@@ -12,8 +12,10 @@ import androidx.core.content.ContextCompat
 
 import com.caltatia.smartport.R
 import com.caltatia.smartport.databinding.ActivityMainBinding
+import com.caltatia.smartport.ui.announcements.AnnouncementsFragment
 import com.caltatia.smartport.ui.base.BaseActivity
 import com.caltatia.smartport.ui.home.HomeFragment
+import com.caltatia.smartport.ui.news.NewsFragment
 
 /**
  * The main screen: the bottom navigation shows one tab's fragment at a time.
@@ -43,6 +45,8 @@ class MainActivity : BaseActivity() {
         binding.bottomNavigationView.setOnItemSelectedListener { item ->
             val fragment = when (item.itemId) {
                 R.id.navigation_home -> HomeFragment()
+                R.id.navigation_announcement -> AnnouncementsFragment()
+                R.id.navigation_news -> NewsFragment()
                 else -> return@setOnItemSelectedListener false
             }
             supportFragmentManager.beginTransaction().replace(R.id.fragmentContainerView, fragment).commit()

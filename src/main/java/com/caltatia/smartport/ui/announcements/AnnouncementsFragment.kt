@@ -92,7 +92,7 @@ class AnnouncementsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListen
                 }
                 is AnnouncementsViewState.ErrorState -> {
                     dismissProgress()
-                    showAlertDialogTheme(message = it.message, title = getString(R.string.error))
+                    showAlertDialogTheme(contentMessage = it.message, title = getString(R.string.error))
                 }
             }
         }

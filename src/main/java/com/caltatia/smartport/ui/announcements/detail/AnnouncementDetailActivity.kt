@@ -35,7 +35,7 @@ class AnnouncementDetailActivity : BaseActivity() {
 
         // Must run before setupUI, which reads the lateinit selectedAnnouncement and would throw
         // if it were unset. It runs on every onCreate, so the extra is reapplied after recreation.
-        viewModel.updateSelectedAnnouncement(intent.getDataExtra(BUNDLE_ANNOUNCEMENT_MODEL))
+        viewModel.updateSelectedAnnouncement(intent.getDataExtra(BUNDLE_ANNOUNCEMENT_MODEL)!!)
 
         setupStatusBar()
         setupToolbar()

@@ -56,7 +56,7 @@ class NewsDetailActivity : BaseActivity() {
 
         // Get the news article from intent
         viewModel.updateSelectedNews(
-            intent.getDataExtra(BUNDLE_NEWS_MODEL) as HaberModel
+            intent.getDataExtra<HaberModel>(BUNDLE_NEWS_MODEL) as HaberModel
         )
 
         // These run after updateSelectedNews because setupUI reads the lateinit selectedNews,
