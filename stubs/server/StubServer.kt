@@ -55,7 +55,10 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
         },
         "GetHaber" to { call ->
             mapOf("Result" to true, "ResultText" to "", "HaberList" to page(call, active("news", NEWS_FIELDS)))
-        }
+        },
+        "GetBildirim" to ::getBildirim,
+        "SetIsIstemOnay" to ::setIsIstemOnay,
+        "InsertTokenPN" to ::insertTokenPN
     )
 
     val url: String
@@ -205,6 +208,44 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
         val user = user(call)
         user.addProperty("kvkkConfirmCount", user.get("kvkkConfirmCount").asInt + 1)
         return mapOf("Result" to "1", "ResultText" to "Onayınız kaydedildi.")
+    }
+
+    /** The requests waiting for the user's approval, newest first, paged. */
+    private fun getBildirim(call: Call): Any {
+        val userName = user(call).get("userName").asString
+        val waiting = list("approvals").map { it.asJsonObject }
+            .filter { it.get("approver").asString == userName && it.get("status").asInt == 0 }
+            .sortedByDescending { it.get("TARIH").asString }
+            .map { item -> item.deepCopy().apply { remove("approver"); remove("status") } }
+        return mapOf("Result" to true, "ResultText" to "", "BildirimList" to page(call, waiting))
+    }
+
+    /** Durum 1 approves, 2 declines a request waiting for the user; it then leaves the waiting list. */
+    private fun setIsIstemOnay(call: Call): Any {
+        val userName = user(call).get("userName").asString
+        val status = call.body.get("Durum").asInt
+        val approval = list("approvals").map { it.asJsonObject }.firstOrNull {
+            it.get("ISISTEMNO").asInt == call.body.get("IsIstemID")?.asInt && it.get("approver").asString == userName
+        }
+        return when {
+            approval == null -> mapOf("Result" to false, "ResultText" to "Talep bulunamadı.")
+            approval.get("status").asInt != 0 -> mapOf("Result" to false, "ResultText" to "Bu talep daha önce yanıtlanmış.")
+            status !in 1..2 -> mapOf("Result" to false, "ResultText" to "Geçersiz işlem.")
+            else -> {
+                approval.addProperty("status", status)
+                mapOf("Result" to true, "ResultText" to if (status == 1) "Talep onaylandı." else "Talep reddedildi.")
+            }
+        }
+    }
+
+    /** Stores the device's notification choices; DUYURU becomes the user's announcement value. */
+    private fun insertTokenPN(call: Call): Any {
+        val user = user(call)
+        val settings = list("notificationSettings")
+        settings.removeAll { it.asJsonObject.get("DEVICEID") == call.body.get("DEVICEID") }
+        settings.add(call.body)
+        user.getAsJsonObject("info").addProperty("DUYURU", call.body.get("DUYURU").asInt)
+        return mapOf("Result" to true, "ResultText" to "Bildirim tercihiniz kaydedildi.")
     }
 
     companion object {

@@ -12,12 +12,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.caltatia.smartport.application.SessionManager
 import com.caltatia.smartport.stub.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
@@ -27,8 +29,10 @@ import java.io.File
  */
 class AppDriver {
     val server: StubServer = StubServer().start()
-    lateinit var activity: Activity
-        private set
+    /** The open activities, the shown one last, with the intent that started each. */
+    private val stack = mutableListOf<Pair<ActivityController<Activity>, Intent>>()
+    val activity: Activity
+        get() = stack.last().first.get()
 
     /** Every intent the app started, in order, and the activities opened from them. */
     val started = mutableListOf<Intent>()
@@ -59,8 +63,41 @@ class AppDriver {
     private fun open(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        activity = Robolectric.buildActivity(type, intent).setup().get()
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            stack.reversed().forEach { (controller, _) -> if (!controller.get().isDestroyed) controller.destroy() }
+            stack.clear()
+        }
+        val below = stack.lastOrNull()?.first?.pause()
+        stack.add(Robolectric.buildActivity(type, intent).setup() to intent)
+        below?.stop()
         history.add(type.simpleName)
+    }
+
+    /** Finished activities leave; the one below the shown one gets its result and comes back. */
+    private fun closeFinished() {
+        while (true) {
+            val index = stack.indexOfLast { it.first.get().isFinishing }
+            if (index < 0) return
+            val (controller, intent) = stack.removeAt(index)
+            val wasShown = index == stack.size
+            if (wasShown) controller.pause().stop()
+            controller.destroy()
+            if (wasShown && stack.isNotEmpty()) {
+                val below = stack.last().first
+                val done = shadowOf(controller.get())
+                runCatching { shadowOf(below.get()).receiveResult(intent, done.resultCode, done.resultIntent) }
+                below.restart().resume()
+            }
+        }
+    }
+
+    /** The open activities, bottom first. */
+    fun openScreens(): List<String> = stack.map { it.first.get().javaClass.simpleName }
+
+    /** Presses the system Back button. */
+    fun back() {
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        step()
     }
 
     /** Runs the main thread and opens started activities until the condition holds. */
@@ -89,12 +126,18 @@ class AppDriver {
 
     private fun step() {
         shadowOf(Looper.getMainLooper()).idle()
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return
-        started.add(next)
-        if (next.component != null) {
-            open(next)
-            shadowOf(Looper.getMainLooper()).idle()
+        // Robolectric hands out the newest start first: open them in the order they were made.
+        val application = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val batch = generateSequence { application.nextStartedActivity }.toList().reversed()
+            if (batch.isEmpty()) break
+            batch.forEach { next ->
+                started.add(next)
+                if (next.component != null) open(next)
+            }
         }
+        closeFinished()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The dialog the current activity shows on top, if any. */

@@ -1,5 +1,6 @@
 package com.caltatia.smartport
 
+import android.Manifest
 import android.content.Intent
 import com.caltatia.smartport.application.SessionManager
 import com.caltatia.smartport.ui.MainActivity
@@ -59,6 +60,8 @@ class StartPathTest {
         app.waitForText("İş İstemi")
         val tiles = listOf("Bize Ulaşın", "Günün Menüsü", "İzin Talebi", "Telefon Rehberi", "Eğitimler", "İş İstemi")
         assertTrue(app.texts().containsAll(tiles))
+        val asked = app.started.single { it.action == "android.content.pm.action.REQUEST_PERMISSIONS" }
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!.toList())
 
         val user = app.server.users().first { it.get("userName").asString == "mehmet.demir" }
         assertEquals(1, user.get("kvkkConfirmCount").asInt)

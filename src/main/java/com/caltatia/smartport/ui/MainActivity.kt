@@ -16,6 +16,8 @@ import com.caltatia.smartport.ui.announcements.AnnouncementsFragment
 import com.caltatia.smartport.ui.base.BaseActivity
 import com.caltatia.smartport.ui.home.HomeFragment
 import com.caltatia.smartport.ui.news.NewsFragment
+import com.caltatia.smartport.ui.notifications.NotificationsFragment
+import com.caltatia.smartport.ui.settings.SettingsFragment
 
 /**
  * The main screen: the bottom navigation shows one tab's fragment at a time.
@@ -47,6 +49,8 @@ class MainActivity : BaseActivity() {
                 R.id.navigation_home -> HomeFragment()
                 R.id.navigation_announcement -> AnnouncementsFragment()
                 R.id.navigation_news -> NewsFragment()
+                R.id.navigation_notification -> NotificationsFragment()
+                R.id.navigation_settings -> SettingsFragment()
                 else -> return@setOnItemSelectedListener false
             }
             supportFragmentManager.beginTransaction().replace(R.id.fragmentContainerView, fragment).commit()

@@ -41,7 +41,7 @@ class NotificationDetailActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         viewModel.updateSelectedNotification(
-            intent.getDataExtra(BUNDLE_NOTIFICATION_MODEL)
+            intent.getDataExtra(BUNDLE_NOTIFICATION_MODEL)!!
         )
         setupStatusBar()
         setupToolbar()
@@ -78,7 +78,7 @@ class NotificationDetailActivity: BaseActivity() {
                     dismissProgressDialog()
                     showAlertDialogTheme(
                         title = getString(R.string.error),
-                        message = viewState.message,
+                        contentMessage = viewState.message,
                     )
                 }
                 is NotificationDetailViewState.SuccessState->{
@@ -89,7 +89,7 @@ class NotificationDetailActivity: BaseActivity() {
                     dismissProgressDialog()
                     showAlertDialogTheme(
                         title = getString(R.string.warning),
-                        message = viewState.message,
+                        contentMessage = viewState.message,
                     )
                 }
             }

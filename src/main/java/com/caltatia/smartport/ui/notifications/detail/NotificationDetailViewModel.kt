@@ -22,8 +22,8 @@ class NotificationDetailViewModel: BaseViewModel() {
 
     fun requestSetIsIstemOnay(){
         val request = SetIsIstemRequest(
-            inhouseServiceIncidentId = selectedNotification.ticketNo,
-            isOnay = 1,
+            workId = selectedNotification.ticketNo,
+            status = 1,
         )
         compositeDisposable.addAll(
             remoteDataSource.setIsIstemOnay(request)

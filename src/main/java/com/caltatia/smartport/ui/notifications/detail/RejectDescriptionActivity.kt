@@ -35,7 +35,7 @@ class RejectDescriptionActivity : BaseActivity() {
         setContentView(binding.root)
         // This must run before any click: the view model's notification is lateinit, and the
         // request reads it.
-        viewModel.updateSelectedNotification(intent.getDataExtra("BUNDLE_NOTIFICATION_MODEL"))
+        viewModel.updateSelectedNotification(intent.getDataExtra("BUNDLE_NOTIFICATION_MODEL")!!)
         setupStatusBar()
         setupToolbar()
         setupObservers()
