@@ -11,6 +11,7 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.LocalDate
+import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.Executors
 
@@ -58,7 +59,14 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
         },
         "GetBildirim" to ::getBildirim,
         "SetIsIstemOnay" to ::setIsIstemOnay,
-        "InsertTokenPN" to ::insertTokenPN
+        "InsertTokenPN" to ::insertTokenPN,
+        "GetSDBirimListesi" to { _ -> mapOf("Result" to true, "ResultText" to "", "SDBirimList" to list("units")) },
+        "InsertSD" to ::insertSD,
+        "GetMenu" to { _ -> mapOf("Result" to true, "ResultText" to "", "MenuList" to weekMenu()) },
+        "GetGuide" to ::getGuide,
+        "GetAkademiEgitimList" to { call ->
+            mapOf("Result" to true, "ResultText" to "", "AkademiEgitimList" to page(call, list("trainings").map { it.asJsonObject }))
+        }
     )
 
     val url: String
@@ -246,6 +254,35 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
         settings.add(call.body)
         user.getAsJsonObject("info").addProperty("DUYURU", call.body.get("DUYURU").asInt)
         return mapOf("Result" to true, "ResultText" to "Bildirim tercihiniz kaydedildi.")
+    }
+
+    /** Stores the message with its sender; an empty message is refused. */
+    private fun insertSD(call: Call): Any {
+        val user = user(call)
+        if (call.string("Mesaj").isBlank()) return mapOf("Result" to "0", "ResultText" to "Mesaj boş olamaz.")
+        list("contactMessages").add(call.body.deepCopy().apply { addProperty("userName", user.get("userName").asString) })
+        return mapOf("Result" to "1", "ResultText" to "Mesajınız ${call.string("Birim")} birimine iletilmiştir.")
+    }
+
+    /** A menu for each day from today to six days ahead, taken in turn from the seed menus. */
+    private fun weekMenu(): List<Map<String, String>> {
+        val menus = list("menus").map { it.asJsonObject }
+        return (0L..6L).map { LocalDate.now().plusDays(it) }.map { day ->
+            val menu = menus[day.dayOfYear % menus.size]
+            val photos = (1..4).joinToString(",") { "https://portal.example/menu/$day-$it.jpg" }
+            mapOf(
+                "FOOD_DATE" to "${day}T00:00:00", "MENU" to menu.get("MENU").asString,
+                "CALORIE" to menu.get("CALORIE").asString, "PHOTO_S" to photos, "PHOTO_B" to photos
+            )
+        }
+    }
+
+    /** People whose name holds the search text (Turkish case rules), paged. */
+    private fun getGuide(call: Call): Any {
+        val turkish = Locale.forLanguageTag("tr")
+        val key = call.string("SearchText").lowercase(turkish)
+        val found = list("guide").map { it.asJsonObject }.filter { it.get("FULLNAME").asString.lowercase(turkish).contains(key) }
+        return mapOf("Result" to true, "ResultText" to "", "GuideList" to page(call, found))
     }
 
     companion object {

@@ -10,6 +10,8 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -157,6 +159,13 @@ class AppDriver {
 
     fun type(idName: String, text: String) = find<EditText>(idName).setText(text)
 
+    /** Presses the keyboard's action key (search, done, …) in the field. */
+    fun enter(idName: String) {
+        val field = find<EditText>(idName)
+        field.onEditorAction(field.imeOptions and EditorInfo.IME_MASK_ACTION)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     fun click(idName: String) {
         find<View>(idName).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -174,14 +183,21 @@ class AppDriver {
     /** Taps the shown text, as a finger would: the nearest clickable view holding it takes the tap. */
     fun tap(text: String) {
         val view = roots().reversed().firstNotNullOfOrNull { findText(it, text) } ?: error("No \"$text\" on ${screen()}")
-        generateSequence(view as View) { it.parent as? View }.first { it.isClickable }.performClick()
+        val target = generateSequence(view as View) { it.parent as? View }.first { it.isClickable || it.parent is AdapterView<*> }
+        val list = target.parent as? AdapterView<*>
+        if (list != null) {
+            val position = list.getPositionForView(target)
+            list.performItemClick(target, position, list.getItemIdAtPosition(position))
+        } else {
+            target.performClick()
+        }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun findText(view: View, text: String): TextView? = when {
         !view.isShown -> null
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        view is TextView && view.text.toString() == text -> view
+        view is TextView && (view.text.toString() == text || view.text.isEmpty() && view.hint?.toString() == text) -> view
         else -> null
     }
 

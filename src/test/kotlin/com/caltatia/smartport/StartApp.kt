@@ -31,7 +31,9 @@ class StartApp {
                 "type" -> app.type(words[1], words.getOrElse(2) { "" })
                 "click" -> app.click(words[1])
                 "tap" -> app.tap(step.substringAfter(" "))
-                else -> error("Unknown step: $step (type <id> <text> | click <id> | tap <shown text>)")
+                "enter" -> app.enter(words[1])
+                "back" -> app.back()
+                else -> error("Unknown step: $step (type <id> <text> | click <id> | tap <shown text> | enter <id> | back)")
             }
             app.settle()
             println("> $step")

@@ -11,10 +11,9 @@ class DateUtils {
         const val FORMAT_DOTS_DD_MM_YYYY_HH_mm_ss = "yyyy-MM-dd HH:mm:ss"
         const val FORMAT_SERVER_yyyy_MM_dd_T_HH_mm_ss = "yyyy-MM-dd'T'HH:mm:ss"
 
-        val today: Calendar
-            get() {
-                return Calendar.getInstance()
-            }
+        fun getToday(): Calendar {
+            return Calendar.getInstance()
+        }
 
         fun addDay(amount: Int): Calendar {
             val endDate = Calendar.getInstance()

@@ -33,6 +33,13 @@ fun Int.getPx(): Int {
 }
 
 /**
+ * Closes the keyboard that the view's window shows.
+ */
+fun Context.hideKeyboard(view: View) {
+    (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+/**
  * Moves the focus into the field and opens the keyboard for it.
  */
 fun Context.requestFakeFocus(editText: EditText) {

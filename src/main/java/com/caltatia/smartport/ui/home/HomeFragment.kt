@@ -8,6 +8,10 @@ import android.view.ViewGroup
 import com.caltatia.smartport.R
 import com.caltatia.smartport.databinding.FragmentHomeBinding
 import com.caltatia.smartport.ui.base.BaseFragment
+import com.caltatia.smartport.ui.home.contactus.ContactUsActivity
+import com.caltatia.smartport.ui.home.dailymenu.DailyMenuActivity
+import com.caltatia.smartport.ui.home.phonebook.PhoneBookActivity
+import com.caltatia.smartport.ui.home.trainings.TrainingActivity
 
 /**
  * The Home tab: six tiles, each opening a work screen.
@@ -27,5 +31,9 @@ class HomeFragment : BaseFragment() {
             setTitle(getString(R.string.home))
             isBackActive(false)
         }
+        binding.llContactUs.setOnClickListener { startActivity(ContactUsActivity.createIntent(requireContext())) }
+        binding.llDailyMenu.setOnClickListener { startActivity(DailyMenuActivity.createIntent(requireContext())) }
+        binding.llPhoneBook.setOnClickListener { startActivity(PhoneBookActivity.createIntent(requireContext())) }
+        binding.llTrainings.setOnClickListener { startActivity(TrainingActivity.createIntent(requireContext())) }
     }
 }

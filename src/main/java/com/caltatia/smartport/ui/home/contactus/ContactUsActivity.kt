@@ -65,14 +65,14 @@ class ContactUsActivity : BaseActivity() {
                     hideLoading()
                     showDialog(
                         title = getString(R.string.unit_list),
-                        listOfDialogListItem = it.res,
-                        dialogListItemClickListener = {
+                        list = it.res,
+                        onSelect = {
                             binding.fvDepartment.setFormValue(it.departmentName)
                         })
                 }
                 is ContactUsViewState.SuccessState -> {
                     hideLoading()
-                    showAlertDialogTheme(message = it.message.or(getString(R.string.contact_us_success_message)))
+                    showAlertDialogTheme(contentMessage = it.message.or(getString(R.string.contact_us_success_message)))
                 }
                 is ContactUsViewState.ErrorState -> {
                     hideLoading()
@@ -106,7 +106,7 @@ class ContactUsActivity : BaseActivity() {
         }
         with(fvDepartment) {
             setFormTitle(getString(R.string.related_unit))
-            initFormValue(getString(R.string.select), imageListener = {
+            initFormValue(getString(R.string.select), onClick = {
                 viewModel.requestGetSDBirimler()
             })
         }

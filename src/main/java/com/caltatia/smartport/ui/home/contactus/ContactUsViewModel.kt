@@ -9,6 +9,7 @@ import com.caltatia.smartport.data.enums.Status
 import com.caltatia.smartport.data.models.DialogListItem
 import com.caltatia.smartport.network.requests.InsertSDRequest
 import com.caltatia.smartport.network.responses.GetSDBirimlerResponse
+import com.caltatia.smartport.network.responses.SDBirimlerModel
 import com.caltatia.smartport.network.responses.InsertSDResponse
 import com.caltatia.smartport.ui.base.BaseViewModel
 import com.caltatia.smartport.utils.applyThreads
@@ -35,12 +36,12 @@ class ContactUsViewModel : BaseViewModel() {
         compositeDisposable.addAll(
             remoteDataSource.getSDBirimler().applyThreads().map {
                 // A null response or null unit list still yields SUCCESS, with an empty list.
-                val list = ArrayList<DialogListItem>()
+                val list = ArrayList<DialogListItem<SDBirimlerModel>>()
                 (it.data as GetSDBirimlerResponse?)?.sdBirimList?.map { sdBirimlerModel ->
                     list.add(
                         DialogListItem(
-                            item = sdBirimlerModel.departmentName,
-                            model = sdBirimlerModel
+                            rowName = sdBirimlerModel.departmentName,
+                            dataObject = sdBirimlerModel
                         )
                     )
                 }
@@ -69,12 +70,12 @@ class ContactUsViewModel : BaseViewModel() {
         compositeDisposable.addAll(
             remoteDataSource.insertSD(
                 InsertSDRequest(
-                    department = user?.department ?: "",
-                    firstName = user?.firstName ?: "",
-                    lastName = user?.lastName ?: "",
+                    unit = user?.department ?: "",
+                    name = user?.firstName ?: "",
+                    surName = user?.lastName ?: "",
                     phone = "${user?.phoneCode ?: ""}${user?.phoneNo ?: ""}",
-                    email = user?.email ?: "",
-                    ilgiliBirim = message,
+                    eMail = user?.email ?: "",
+                    message = message,
                 )
             ).applyThreads().subscribe {
                 when (it.status) {

@@ -130,7 +130,7 @@ class PhoneBookActivity : BaseActivity() {
 
                     showAlertDialogTheme(
                         title = getString(R.string.error),
-                        message = guideViewState.message
+                        contentMessage = guideViewState.message
                     )
                 }
             }

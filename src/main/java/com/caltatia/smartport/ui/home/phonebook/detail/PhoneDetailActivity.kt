@@ -36,7 +36,7 @@ class PhoneDetailActivity : BaseActivity() {
         setContentView(binding.root)
         // Must run before setupUI, which reads the lateinit selectedGuide and would throw if it
         // were not yet set.
-        viewModel.updateSelectedGuide(intent.getDataExtra(BUNDLE_GUIDE_ITEM))
+        viewModel.updateSelectedGuide(intent.getDataExtra(BUNDLE_GUIDE_ITEM)!!)
         setupStatusBar()
         setupToolbar()
         setupUI()
