@@ -10,7 +10,11 @@ import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -66,7 +70,25 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
         "GetGuide" to ::getGuide,
         "GetAkademiEgitimList" to { call ->
             mapOf("Result" to true, "ResultText" to "", "AkademiEgitimList" to page(call, list("trainings").map { it.asJsonObject }))
-        }
+        },
+        "GetIzinTipleri" to { _ ->
+            mapOf("Result" to "1", "ResultText" to "", "IzinTipiList" to list("leaveTypes").map { it.asJsonObject.deepCopy().apply { remove("unit") } })
+        },
+        "IzinGunHesaplaV2" to ::countLeave,
+        "GetIzinYoneticiList" to { call ->
+            val managers = user(call).getAsJsonArray("managers").map { it.asString }
+            people(call, staff().filter { it.get("USERID").asString in managers })
+        },
+        "GetIzinVekaletList" to { call ->
+            val me = staffOf(user(call))
+            people(call, staff().filter { it.get("BOLUM") == me.get("BOLUM") && it != me })
+        },
+        "GetIzinPersonList" to { call -> people(call, staffNamed(call.string("adsoyad"))) },
+        "GetIzinYakinList" to { _ -> mapOf("Result" to true, "ResultText" to "", "YakinList" to list("relations")) },
+        "GetIsistemBilgilendirilecek" to { call ->
+            mapOf("Result" to true, "ResultText" to "", "BilgilendirilecekList" to page(call, staffNamed(call.string("adsoyad"))))
+        },
+        "InsertIzin" to ::insertIzin
     )
 
     val url: String
@@ -283,6 +305,83 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
         val key = call.string("SearchText").lowercase(turkish)
         val found = list("guide").map { it.asJsonObject }.filter { it.get("FULLNAME").asString.lowercase(turkish).contains(key) }
         return mapOf("Result" to true, "ResultText" to "", "GuideList" to page(call, found))
+    }
+
+    fun staff(): List<JsonObject> = list("staff").map { it.asJsonObject }
+
+    private fun staffOf(user: JsonObject) = staff().first { it.get("USERID").asString == user.get("userId").asString }
+
+    private fun staffNamed(text: String): List<JsonObject> {
+        val turkish = Locale.forLanguageTag("tr")
+        return staff().filter { it.get("ADSOYAD").asString.lowercase(turkish).contains(text.lowercase(turkish)) }
+    }
+
+    private fun people(call: Call, people: List<JsonObject>) =
+        mapOf("Result" to true, "ResultText" to "", "IzinPersonList" to page(call, people))
+
+    private fun date(text: String): LocalDate? =
+        runCatching { LocalDate.parse(text, DateTimeFormatter.ofPattern("dd.MM.yyyy")) }.getOrNull()
+
+    /**
+     * Working days (Monday to Friday) from start to end inclusive for day types; the hours between
+     * the two times for hour types. A range it cannot count answers 400 with Result false.
+     */
+    private fun leaveCount(typeCode: String, startDate: String, endDate: String, startHour: String, endHour: String): String? {
+        val type = list("leaveTypes").map { it.asJsonObject }.firstOrNull { it.get("DETAY_DEGER").asString == typeCode } ?: return null
+        val start = date(startDate) ?: return null
+        val end = date(endDate) ?: return null
+        if (end < start) return null
+        if (type.get("unit").asString == "hour") {
+            val minutes = runCatching {
+                java.time.Duration.between(LocalTime.parse(startHour), LocalTime.parse(endHour)).toMinutes() +
+                    java.time.Duration.between(start.atStartOfDay(), end.atStartOfDay()).toMinutes()
+            }.getOrNull() ?: return null
+            if (minutes <= 0) return null
+            return if (minutes % 60 == 0L) (minutes / 60).toString() else "%.1f".format(Locale.ROOT, minutes / 60.0)
+        }
+        val days = generateSequence(start) { it.plusDays(1) }.takeWhile { it <= end }
+            .count { it.dayOfWeek != DayOfWeek.SATURDAY && it.dayOfWeek != DayOfWeek.SUNDAY }
+        return if (days == 0) null else days.toString()
+    }
+
+    private fun countLeave(call: Call): Any {
+        user(call)
+        val count = leaveCount(call.string("IZINTIP"), call.string("BASKISATARIH"), call.string("BITKISATARIH"), call.string("BASKISASAAT"), call.string("BITKISASAAT"))
+            ?: throw Status(400, "İzin süresi hesaplanamadı.")
+        return mapOf("Result" to true, "ResultText" to "", "IzinGun" to count)
+    }
+
+    /** Checks the type, dates and approver, stores the request and puts it in the approver's list. */
+    private fun insertIzin(call: Call): Any {
+        val user = user(call)
+        val body = call.body
+        val type = list("leaveTypes").map { it.asJsonObject }.firstOrNull { it.get("DETAY_DEGER").asString == call.string("IZIN_TIPI") }
+            ?: return mapOf("Result" to false, "ResultText" to "Geçersiz izin tipi.")
+        val start = date(call.string("IZIN_BAS_TAR"))
+        val end = date(call.string("IZIN_BIT_TAR"))
+        if (start == null || end == null || end < start) return mapOf("Result" to false, "ResultText" to "İzin tarihleri geçersiz.")
+        val approver = staff().firstOrNull { it.get("USERID").asString == call.string("ONAY_USERID") }
+            ?: return mapOf("Result" to false, "ResultText" to "Onaylayacak kişi bulunamadı.")
+        val id = data.get("nextId").asInt
+        data.addProperty("nextId", id + 1)
+        list("leaveRequests").add(body.deepCopy().apply { addProperty("id", id); addProperty("userName", user.get("userName").asString) })
+        approver.get("userName")?.let { approverName ->
+            val info = user.getAsJsonObject("info")
+            list("approvals").add(JsonObject().apply {
+                addProperty("ISISTEMNO", id)
+                addProperty("approver", approverName.asString)
+                addProperty("status", 0)
+                addProperty("ISTEYENKISI", "${info.get("AD").asString} ${info.get("SOYAD").asString}")
+                addProperty("ISTIPI_TEXT", type.get("DETAY_TANIM").asString)
+                addProperty("ISTIPI", 0)
+                addProperty("ISTANIMI", "${call.string("IZIN_BAS_TAR")} - ${call.string("IZIN_BIT_TAR")} ${type.get("DETAY_TANIM").asString}")
+                addProperty("IZIN_TIPI", type.get("DETAY_TANIM").asString)
+                addProperty("IZIN_GUN", call.string("IZIN_GUN"))
+                addProperty("TARIH", LocalDateTime.now().withNano(0).toString())
+                addProperty("IST_SUBE_KODU", "")
+            })
+        }
+        return mapOf("Result" to true, "ResultText" to "İzin talebiniz $id numarası ile kaydedildi.")
     }
 
     companion object {

@@ -182,7 +182,8 @@ class AppDriver {
 
     /** Taps the shown text, as a finger would: the nearest clickable view holding it takes the tap. */
     fun tap(text: String) {
-        val view = roots().reversed().firstNotNullOfOrNull { findText(it, text) } ?: error("No \"$text\" on ${screen()}")
+        val view = roots().reversed().firstNotNullOfOrNull { findText(it, text) } ?: scrollTo(text)
+            ?: error("No \"$text\" on ${screen()}")
         val target = generateSequence(view as View) { it.parent as? View }.first { it.isClickable || it.parent is AdapterView<*> }
         val list = target.parent as? AdapterView<*>
         if (list != null) {
@@ -192,6 +193,15 @@ class AppDriver {
             target.performClick()
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Scrolls a shown list to the row whose item reads the text, as a user would look for it. */
+    private fun scrollTo(text: String): TextView? {
+        val lists = roots().flatMap { root -> generateSequence(listOf(root)) { level -> level.flatMap { (it as? ViewGroup)?.let { group -> (0 until group.childCount).map(group::getChildAt) }.orEmpty() }.ifEmpty { null } }.flatten() }
+        val list = lists.filterIsInstance<AdapterView<*>>().firstOrNull { list -> (0 until list.count).any { list.getItemAtPosition(it).toString() == text } } ?: return null
+        list.setSelection((0 until list.count).first { list.getItemAtPosition(it).toString() == text })
+        shadowOf(Looper.getMainLooper()).idle()
+        return findText(list, text)
     }
 
     private fun findText(view: View, text: String): TextView? = when {

@@ -106,9 +106,9 @@ class FormView @JvmOverloads constructor(
 
     /**
      * A null element just blanks the title and value, leaving enabled state and listeners as they
-     * were.
+     * were. The click type and editability default to the element's own.
      */
-    fun initPermissionFormElement(permissionFormElements: PermissionFormElements? = null, isEnabled: Boolean = false, onClickType: PermissionFormClickTypes? = null, isEditable: Boolean = false) {
+    fun initPermissionFormElement(permissionFormElements: PermissionFormElements? = null, isEnabled: Boolean = false, onClickType: PermissionFormClickTypes? = permissionFormElements?.permissionFormClickTypes, isEditable: Boolean = permissionFormElements?.isEditable ?: false) {
         if (permissionFormElements != null) {
             if (permissionFormElements.isOptional) {
                 setFormTitle(permissionFormElements.title)

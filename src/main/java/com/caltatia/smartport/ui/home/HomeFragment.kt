@@ -10,6 +10,7 @@ import com.caltatia.smartport.databinding.FragmentHomeBinding
 import com.caltatia.smartport.ui.base.BaseFragment
 import com.caltatia.smartport.ui.home.contactus.ContactUsActivity
 import com.caltatia.smartport.ui.home.dailymenu.DailyMenuActivity
+import com.caltatia.smartport.ui.home.permission.PermissionActivity
 import com.caltatia.smartport.ui.home.phonebook.PhoneBookActivity
 import com.caltatia.smartport.ui.home.trainings.TrainingActivity
 
@@ -33,6 +34,7 @@ class HomeFragment : BaseFragment() {
         }
         binding.llContactUs.setOnClickListener { startActivity(ContactUsActivity.createIntent(requireContext())) }
         binding.llDailyMenu.setOnClickListener { startActivity(DailyMenuActivity.createIntent(requireContext())) }
+        binding.llPermissionRequest.setOnClickListener { startActivity(PermissionActivity.createIntent(requireContext())) }
         binding.llPhoneBook.setOnClickListener { startActivity(PhoneBookActivity.createIntent(requireContext())) }
         binding.llTrainings.setOnClickListener { startActivity(TrainingActivity.createIntent(requireContext())) }
     }

@@ -22,7 +22,7 @@ internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : O
         return false
     }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * The hash follows functionDelegate to stay consistent with equals.

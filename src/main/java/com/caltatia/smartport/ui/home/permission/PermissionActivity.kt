@@ -77,7 +77,7 @@ class PermissionActivity : BaseActivity(){
                         // The type dialog can only be cancelled when isScreenCreated() is true.
                         // Choosing a type sets it to false. The negative button closes the whole
                         // screen.
-                        val isScreenCreated = viewModel.isScreenCreated()
+                        val isScreenCreated = viewModel.isScreenCreated
                         showDialog(
                             isCancelable = isScreenCreated,
                             message = getString(R.string.permission_request_type),
@@ -88,7 +88,7 @@ class PermissionActivity : BaseActivity(){
                                     // onPermissionTypeSelected reads the type back from the view
                                     // model.
                                     binding.formViewType.setFormValue(permissionsType.detailDefination)
-                                    viewModel.setScreenCreated(false)
+                                    viewModel.isScreenCreated = false
                                     onPermissionTypeSelected()
                                 }
                             },
@@ -115,8 +115,7 @@ class PermissionActivity : BaseActivity(){
                         binding.formViewNote.goneFormElement()
                         binding.formViewRealTime.initPermissionFormElement(
                             permissionFormElements = PermissionFormElements.REAL_TIME_HOUR,
-                            cleanErrorStatus = false,
-                            isEnable = false,
+                            isEnabled = false,
                         )
                         // Stores "-" as the calculated day. isInputsValid rejects that value, so a
                         // request with dates that could not be calculated is never sent.
@@ -128,7 +127,7 @@ class PermissionActivity : BaseActivity(){
                         // HOUR end types also store the result as the calculated hour and show it
                         // in the hour variant. All other types show it as days.
                         viewModel.updateCalculatedDay(it.res){
-                            val calendarFieldEndType = viewModel.getPermissionType().getCalendarFieldEndType()
+                            val calendarFieldEndType = viewModel.getPermissionType().calendarFieldEndType
                             when(calendarFieldEndType){
                                 CalendarFieldEndType.HOUR -> {
                                     binding.formViewRealTime.enableFormElement(
@@ -137,10 +136,9 @@ class PermissionActivity : BaseActivity(){
                                     viewModel.updateCalculatedHour(it.res){}
                                     binding.formViewRealTime.initPermissionFormElement(
                                         permissionFormElements = PermissionFormElements.REAL_TIME_HOUR,
-                                        cleanErrorStatus = false,
-                                        isEnable = false,
+                                        isEnabled = false,
                                     )
-                                    binding.formViewRealTime.setFormValue(viewModel.getCalculatedHour())
+                                    binding.formViewRealTime.setFormValue(viewModel.calculatedHour)
                                     onRealTimeSelected()
                                 }
                                 else -> {
@@ -149,10 +147,9 @@ class PermissionActivity : BaseActivity(){
                                     )
                                     binding.formViewRealTime.initPermissionFormElement(
                                         permissionFormElements =  PermissionFormElements.REAL_TIME_DAY,
-                                        cleanErrorStatus =  false,
-                                        isEnable =  false,
+                                        isEnabled = false,
                                     )
-                                    binding.formViewRealTime.setFormValue(viewModel.getCalculatedDay())
+                                    binding.formViewRealTime.setFormValue(viewModel.calculatedDay)
                                     onRealTimeSelected()
                                 }
                             }
@@ -237,7 +234,7 @@ class PermissionActivity : BaseActivity(){
                     is InsertIzinViewState.InsertIzinErrorState -> {
                         showAlertDialogTheme(
                             title = getString(R.string.error),
-                            message = it.message
+                            contentMessage = it.message
                         )
                     }
                     is InsertIzinViewState.InsertIzinLoadingState -> {
@@ -245,14 +242,14 @@ class PermissionActivity : BaseActivity(){
                     }
                     is InsertIzinViewState.InsertIzinSuccessState -> {
                         showAlertDialogTheme(
-                            message = "İzin talebi başarılı bir şekilde oluşturuldu.",
-                            positiveClicked = { finish() }
+                            contentMessage = "İzin talebi başarılı bir şekilde oluşturuldu.",
+                            onPositiveButtonClick = { finish() }
                         )
                     }
                     is InsertIzinViewState.InsertIzinWarningState -> {
                         showAlertDialogTheme(
                             title = getString(R.string.warning),
-                            message = it.warningMessage
+                            contentMessage = it.warningMessage
                         )
                     }
                 }
@@ -287,7 +284,7 @@ class PermissionActivity : BaseActivity(){
             RecyclerItemTouchHelper {
                 // A swipe removes the entry at the swiped position from the view model's list. The
                 // whole list is then redrawn.
-                viewModel.getInfoPersonList().removeAt(it)
+                viewModel.infoPersonList.removeAt(it)
                 adapterInfo.notifyDataSetChanged()
             }
         )
@@ -298,7 +295,7 @@ class PermissionActivity : BaseActivity(){
         }
         // The adapter is given the view model's info list. Additions and swipe removals change
         // that list and then call notifyDataSetChanged.
-        adapterInfo.submitList(viewModel.getInfoPersonList())
+        adapterInfo.submitList(viewModel.infoPersonList)
     }
 
     private fun initScreen() {
@@ -331,7 +328,7 @@ class PermissionActivity : BaseActivity(){
 
         // Shows the start field with the date part, the hour part, or both. EMPTY and NO_END leave
         // it hidden.
-        when(permissionType.getCalendarFieldStartType()){
+        when(permissionType.calendarFieldStartType){
             CalendarFieldStartType.DATE -> {
                 // The field is initialised twice, first through disableFormElement and then
                 // through enableFormElement; the same pair is used for every field on this screen.
@@ -360,7 +357,7 @@ class PermissionActivity : BaseActivity(){
             CalendarFieldStartType.NO_END  -> Unit
         }
 
-        when(permissionType.getCalendarFieldEndType()){
+        when(permissionType.calendarFieldEndType){
             CalendarFieldEndType.DATE -> {
                 binding.formViewEndDate.disableFormElement(PermissionFormElements.END_DATE)
                 binding.formViewEndDate.enableFormElement(PermissionFormElements.END_DATE)
@@ -394,9 +391,9 @@ class PermissionActivity : BaseActivity(){
             }
         }
 
-        if(permissionType.getExplanationFieldType() == ExplanationFieldType.EMPTY)
+        if(permissionType.explanationFieldType == ExplanationFieldType.EMPTY)
             binding.formViewNote.goneFormElement()
-        if(permissionType.getExtraFieldType() == ExtraFieldType.EMPTY)
+        if(permissionType.extraFieldType == ExtraFieldType.EMPTY)
             binding.formViewExtra.goneFormElement()
 
         // The description and the send button stay hidden until showSendAndDescription runs after
@@ -423,7 +420,7 @@ class PermissionActivity : BaseActivity(){
      * result will use, and then requests the calculation.
      */
     private fun onEndDateHourSelected(){
-        when(viewModel.getPermissionType().getCalendarFieldEndType()){
+        when(viewModel.getPermissionType().calendarFieldEndType){
             CalendarFieldEndType.HOUR -> {
                 binding.formViewRealTime.disableFormElement(PermissionFormElements.REAL_TIME_HOUR)
                 binding.formViewRealTime.enableFormElement(PermissionFormElements.REAL_TIME_HOUR)
@@ -437,10 +434,10 @@ class PermissionActivity : BaseActivity(){
         // A blank start hour is sent as "08:00" and a blank end hour as "18:00", so date-only
         // types still calculate. The result arrives through getViewStateCalculateDay.
         viewModel.getIzinHesaplaRequest(
-            startHour = viewModel.getStartHour().ifBlank {"08:00"  },
-            endHour = viewModel.getEndHour().ifBlank { "18:00"  },
-            startDate = viewModel.getStartDate(),
-            endDate = viewModel.getEndDate()
+            startHour = viewModel.startHour.ifBlank {"08:00"  },
+            endHour = viewModel.endHour.ifBlank { "18:00"  },
+            startDate = viewModel.startDate,
+            endDate = viewModel.endDate
         )
     }
 
@@ -451,19 +448,19 @@ class PermissionActivity : BaseActivity(){
      */
     private fun onRealTimeSelected() {
         val permissionType = viewModel.getPermissionType()
-        if(permissionType.isHaveApprovalPerson() && binding.formViewAppPerson.visibility != View.VISIBLE) {
+        if(permissionType.isHaveApprovalPerson && binding.formViewAppPerson.visibility != View.VISIBLE) {
             binding.formViewAppPerson.disableFormElement(PermissionFormElements.APPROVAL)
             binding.formViewAppPerson.enableFormElement(PermissionFormElements.APPROVAL)
             binding.formViewAppPerson.setOnClicks(PermissionFormClickTypes.APPROVAL)
         }
 
-        if(permissionType.isHaveDeputise() && binding.formViewDepusitePerson.visibility != View.VISIBLE) {
+        if(permissionType.isHaveDeputise && binding.formViewDepusitePerson.visibility != View.VISIBLE) {
             binding.formViewDepusitePerson.disableFormElement(PermissionFormElements.DEPUTISE)
             binding.formViewDepusitePerson.enableFormElement(PermissionFormElements.DEPUTISE)
             binding.formViewDepusitePerson.setOnClicks(PermissionFormClickTypes.DEPUTISE)
         }
 
-        if(permissionType.isHaveInfoPerson() && binding.formViewInfoPerson.visibility != View.VISIBLE) {
+        if(permissionType.isHaveInfoPerson && binding.formViewInfoPerson.visibility != View.VISIBLE) {
             binding.formViewInfoPerson.disableFormElement(PermissionFormElements.INFO)
             binding.formViewInfoPerson.enableFormElement(PermissionFormElements.INFO)
             binding.formViewInfoPerson.setOnClicks(PermissionFormClickTypes.INFO)
@@ -478,7 +475,7 @@ class PermissionActivity : BaseActivity(){
     private val onPickerStartDateDismiss = DialogInterface.OnDismissListener {
         val permissionType = viewModel.getPermissionType()
 
-        when(permissionType.getCalendarFieldStartType()) {
+        when(permissionType.calendarFieldStartType) {
             CalendarFieldStartType.DATE -> Unit
             CalendarFieldStartType.DATE_HOUR -> {
                 showTimePickerStart()
@@ -497,10 +494,10 @@ class PermissionActivity : BaseActivity(){
             // calculation is requested straight away.
             CalendarFieldStartType.TOMORROW -> {
                 binding.formViewEndDate.disableFormElement(PermissionFormElements.END_DATE)
-                val calendar = DateUtils.addCalendarDay(viewModel.getStartDate())
+                val calendar = DateUtils.addCalendarDay(viewModel.startDate)
                 val tomorrow = DateUtils.calendarToFormattedString(DateUtils.FORMAT_DOTS_DD_MM_YYYY, calendar)
                 viewModel.updateEndDate(tomorrow){
-                    binding.formViewEndDate.setFormValue(viewModel.getEndDate())
+                    binding.formViewEndDate.setFormValue(viewModel.endDate)
                 }
                 onEndDateHourSelected()
             }
@@ -510,7 +507,7 @@ class PermissionActivity : BaseActivity(){
                 val today = DateUtils.getToday()
                 val todayString = DateUtils.calendarToFormattedString(DateUtils.FORMAT_DOTS_DD_MM_YYYY, today)
                 viewModel.updateEndDate(todayString){
-                    binding.formViewEndDate.setFormValue(viewModel.getEndDate())
+                    binding.formViewEndDate.setFormValue(viewModel.endDate)
                 }
                 onEndDateHourSelected()
             }
@@ -523,32 +520,30 @@ class PermissionActivity : BaseActivity(){
         }
 
         // isEndDateGone hides the end field even if a branch above made it visible.
-        if(permissionType.isEndDateGone()){
+        if(permissionType.isEndDateGone){
             binding.formViewEndDate.goneFormElement()
         }
 
         // Types that do not calculate real time get a typed hour entry in place of the calculated
         // value. The people fields are offered right away, without waiting for a calculation
         // result.
-        if(!permissionType.getCalculateRealTime()){
+        if(!permissionType.calculateRealTime){
             binding.formViewRealTime.disableFormElement(PermissionFormElements.HOUR_INPUT)
             binding.formViewRealTime.enableFormElement(PermissionFormElements.HOUR_INPUT)
                 .initPermissionFormElement(
                     permissionFormElements = PermissionFormElements.HOUR_INPUT,
-                    cleanErrorStatus = true,
-                    inputStyle = null,
-                    isEnable = true
+                    isEnabled = true
                 )
             binding.formViewRealTime.setOnClicks(PermissionFormClickTypes.PERMISSION_REAL_INPUT)
             onRealTimeSelected()
         }
     }
     private val onPickerStarHourDismiss = DialogInterface.OnDismissListener {
-        binding.formViewStartDate.setFormValue("${viewModel.getStartDate()} ${viewModel.getStartHour()}")
+        binding.formViewStartDate.setFormValue("${viewModel.startDate} ${viewModel.startHour}")
     }
 
     private fun onStartDateClicked(){
-        when(viewModel.getPermissionType().getCalendarFieldStartType()) {
+        when(viewModel.getPermissionType().calendarFieldStartType) {
             CalendarFieldStartType.DATE -> {
                 showDatePickerStart()
             }
@@ -576,16 +571,16 @@ class PermissionActivity : BaseActivity(){
                 val calendar = DateUtils.createCalendar(
                     year = year,
                     month = monthOfYear,
-                    day = dayOfMonth
+                    date = dayOfMonth
                 )
 
                 val date = DateUtils.calendarToFormattedString(
-                    format = DateUtils.FORMAT_DOTS_DD_MM_YYYY,
+                    pattern = DateUtils.FORMAT_DOTS_DD_MM_YYYY,
                     calendar = calendar
                 )
 
                 viewModel.updateStartDate(date){
-                    binding.formViewStartDate.setFormValue(viewModel.getStartDate())
+                    binding.formViewStartDate.setFormValue(viewModel.startDate)
                     onStartDateHourSelected()
                     // Clears the end date whenever the start date changes, so an end date picked
                     // for the earlier start is not kept.
@@ -597,7 +592,7 @@ class PermissionActivity : BaseActivity(){
                     dpickerStartDate.setOnDismissListener(onPickerStartDateDismiss)
                 }
             },
-            DateUtils.getLastSelectedDate(viewModel.getStartDate())
+            DateUtils.getLastSelectedDate(viewModel.startDate)
         )
         // Start dates in the past cannot be picked.
         dpickerStartDate.minDate = DateUtils.getToday()
@@ -612,8 +607,8 @@ class PermissionActivity : BaseActivity(){
 
                 // Only the hour is shown here. The "date hour" text is written later by
                 // onPickerStarHourDismiss.
-                viewModel.updateStartHour(hours = "$hourStr:$minuteStr"){
-                    binding.formViewStartDate.setFormValue(viewModel.getStartHour())
+                viewModel.updateStartHour(value = "$hourStr:$minuteStr"){
+                    binding.formViewStartDate.setFormValue(viewModel.startHour)
                 }
             },
             true
@@ -627,27 +622,27 @@ class PermissionActivity : BaseActivity(){
                 val calendar = DateUtils.createCalendar(
                     year = year,
                     month = monthOfYear,
-                    day = dayOfMonth
+                    date = dayOfMonth
                 )
 
                 val endDate = DateUtils.calendarToFormattedString(
-                    format = DateUtils.FORMAT_DOTS_DD_MM_YYYY,
+                    pattern = DateUtils.FORMAT_DOTS_DD_MM_YYYY,
                     calendar = calendar
                 )
 
 
                 viewModel.updateEndDate(endDate){
-                    binding.formViewEndDate.setFormValue(viewModel.getEndDate())
+                    binding.formViewEndDate.setFormValue(viewModel.endDate)
                     dpickerEndDate.setOnDismissListener(onPickerEndDateDismiss)
                 }
             },
-            DateUtils.getLastSelectedDate(viewModel.getEndDate())
+            DateUtils.getLastSelectedDate(viewModel.endDate)
         )
         // An end date can never be before the start date. If the start date is empty or does not
         // parse, the minimum falls back to the current moment.
         dpickerEndDate.minDate = Calendar.getInstance().apply {
-            if(viewModel.getStartDate().isNotEmpty()){
-                val date = DateUtils.stringToDate(viewModel.getStartDate())
+            if(viewModel.startDate.isNotEmpty()){
+                val date = DateUtils.stringToDate(viewModel.startDate)
                 if(date != null){
                     time = date
                 }
@@ -661,7 +656,7 @@ class PermissionActivity : BaseActivity(){
      * soon as the end date is set.
      */
     private val onPickerEndDateDismiss = DialogInterface.OnDismissListener {
-        when(viewModel.getPermissionType().getCalendarFieldEndType()){
+        when(viewModel.getPermissionType().calendarFieldEndType){
             CalendarFieldEndType.HOUR -> {
                 showTimePickerEnd()
                 timePickerEnd.show(supportFragmentManager, "timePickerEnd")
@@ -678,8 +673,8 @@ class PermissionActivity : BaseActivity(){
             {view, hourOfDay, minute, second ->
                 val hourStr =  if(hourOfDay < 10) "0$hourOfDay" else hourOfDay.toString()
                 val minuteStr = if(minute < 10) "0$minute" else minute.toString()
-                viewModel.updateEndHour(hours = "$hourStr:$minuteStr"){
-                    binding.formViewEndDate.setFormValue(viewModel.getEndHour())
+                viewModel.updateEndHour(value = "$hourStr:$minuteStr"){
+                    binding.formViewEndDate.setFormValue(viewModel.endHour)
                 }
             },
             true
@@ -691,23 +686,23 @@ class PermissionActivity : BaseActivity(){
      * day. The field then shows "date hour".
      */
     private val onPickerEndHourDismiss = DialogInterface.OnDismissListener {
-        when(viewModel.getPermissionType().getCalendarFieldEndType()){
+        when(viewModel.getPermissionType().calendarFieldEndType){
             CalendarFieldEndType.HOUR -> {
-                viewModel.updateEndDate(viewModel.getStartDate()){
-                    binding.formViewEndDate.setFormValue("${viewModel.getEndDate()} ${viewModel.getEndHour()}")
+                viewModel.updateEndDate(viewModel.startDate){
+                    binding.formViewEndDate.setFormValue("${viewModel.endDate} ${viewModel.endHour}")
                 }
                 onEndDateHourSelected()
             }
             else -> {
                 // The other types keep the chosen end date and show it together with the end hour.
-                binding.formViewEndDate.setFormValue("${viewModel.getEndDate()} ${viewModel.getEndHour()}")
+                binding.formViewEndDate.setFormValue("${viewModel.endDate} ${viewModel.endHour}")
                 onEndDateHourSelected()
             }
         }
     }
 
     private fun onEndDateClicked(){
-        when(viewModel.getPermissionType().getCalendarFieldEndType()){
+        when(viewModel.getPermissionType().calendarFieldEndType){
             CalendarFieldEndType.DATE -> {
                 showDatePickerEnd()
             }
@@ -731,19 +726,19 @@ class PermissionActivity : BaseActivity(){
                 val calendar = DateUtils.createCalendar(
                     year = year,
                     month = monthOfYear,
-                    day = dayOfMonth
+                    date = dayOfMonth
                 )
 
                 val date = DateUtils.calendarToFormattedString(
-                    format = DateUtils.FORMAT_DOTS_DD_MM_YYYY,
+                    pattern = DateUtils.FORMAT_DOTS_DD_MM_YYYY,
                     calendar = calendar
                 )
                 marriageCalendar.minDate = DateUtils.getToday()
                 viewModel.updateMarriageDate(date){
-                    binding.formViewExtra.setFormValue(viewModel.getMarriageDate())
+                    binding.formViewExtra.setFormValue(viewModel.marriageDate)
                 }
             },
-            DateUtils.getLastSelectedDate(viewModel.getMarriageDate())
+            DateUtils.getLastSelectedDate(viewModel.marriageDate)
         )
 
         marriageCalendar.show(supportFragmentManager, "marriageCalendar")
@@ -755,15 +750,13 @@ class PermissionActivity : BaseActivity(){
      */
     private fun onApprovalAndDeputiseSelected() {
         val permissionType = viewModel.getPermissionType()
-        when(permissionType.getExplanationFieldType()) {
+        when(permissionType.explanationFieldType) {
             ExplanationFieldType.INPUT -> {
                 binding.formViewNote.disableFormElement(PermissionFormElements.EXPLANATION_INPUT)
                 binding.formViewNote.enableFormElement(PermissionFormElements.EXPLANATION_INPUT)
                     .initPermissionFormElement(
                         permissionFormElements = PermissionFormElements.EXPLANATION_INPUT,
-                        cleanErrorStatus = true,
-                        inputStyle = null,
-                        isEnable = true
+                        isEnabled = true
                     )
             }
             ExplanationFieldType.ACTIVITY -> {
@@ -776,7 +769,7 @@ class PermissionActivity : BaseActivity(){
             }
         }
 
-        when(permissionType.getExtraFieldType()) {
+        when(permissionType.extraFieldType) {
             ExtraFieldType.MARRIAGE -> {
                 binding.formViewExtra.disableFormElement(PermissionFormElements.MARRIAGE_CALENDAR)
                 binding.formViewExtra.enableFormElement(PermissionFormElements.MARRIAGE_CALENDAR)
@@ -787,9 +780,7 @@ class PermissionActivity : BaseActivity(){
                 binding.formViewExtra.enableFormElement(PermissionFormElements.PROJECT_CODE)
                     .initPermissionFormElement(
                         permissionFormElements = PermissionFormElements.PROJECT_CODE,
-                        cleanErrorStatus = true,
-                        inputStyle = null,
-                        isEnable = true
+                        isEnabled = true
                     )
             }
             ExtraFieldType.EMPTY -> binding.formViewExtra.goneFormElement()
@@ -804,12 +795,12 @@ class PermissionActivity : BaseActivity(){
         // These four types need only an approver and no deputy. The same four are exempted from
         // the deputy and info-person checks in isInputsValid, so both lists must change together.
         if ((viewModel.getPermissionType() == PermissionTypes.WORK_FROM_HOME) || (viewModel.getPermissionType() == PermissionTypes.ABROAD) || (viewModel.getPermissionType() == PermissionTypes.OUTSIDE_WORK) || (viewModel.getPermissionType() == PermissionTypes.FORGOT_CARD)) {
-            if (viewModel.getApprovalPerson() != null) {
+            if (viewModel.approvalPerson != null) {
                 showSendAndDescription()
             }
         } else {
             // Every other type needs both an approver and a deputy before sending is offered.
-            if (viewModel.getApprovalPerson() != null && viewModel.getDeputisePerson() != null) {
+            if (viewModel.approvalPerson != null && viewModel.deputisePerson != null) {
                 showSendAndDescription()
             }
         }
@@ -823,7 +814,7 @@ class PermissionActivity : BaseActivity(){
         this.setVisible()
         this.initPermissionFormElement(
             permissionFormElements = permissionFormElements,
-            cleanErrorStatus = true
+            isEnabled = true
         )
         return this
     }
@@ -836,8 +827,7 @@ class PermissionActivity : BaseActivity(){
         this.setVisible()
         this.initPermissionFormElement(
             permissionFormElements = permissionFormElements,
-            cleanErrorStatus =  false,
-            inputStyle = null
+            isEnabled = false
         )
     }
 
@@ -872,17 +862,17 @@ class PermissionActivity : BaseActivity(){
                     // A new dialog is created on every click, so list results update only the most
                     // recently opened dialog.
                     approvalListDialog = ListDialog(
-                        onItemClicked = {
+                        onClick = {
                             viewModel.updateApprovelPerson(it){
                                 binding.formViewAppPerson.setFormValue(it.fullName)
                                 onApprovalAndDeputiseSelected()
                             }
                         },
-                        onQueryChanged = {
-                            viewModel.getIzinPersonListRequest(name = it, isApprove = true)
+                        onTextChange = {
+                            viewModel.getIzinPersonListRequest(searchKey = it, isApproval = true)
                         },
-                        message = "KİŞİ LİSTESİ",
-                        initData = viewModel.getApprovalInitList()
+                        title = "KİŞİ LİSTESİ",
+                        initList = viewModel.approvalInitList
                     )
                     approvalListDialog?.show(supportFragmentManager,"ApprovalListDialog")
                 }
@@ -892,17 +882,17 @@ class PermissionActivity : BaseActivity(){
                 viewModel.getIzinVekaletListRequest(1)
                 this.setFormValueOnClickListener {
                     deputiseListDialog = ListDialog(
-                        onItemClicked = {
+                        onClick = {
                             viewModel.updateDeputisePerson(it){
                                 binding.formViewDepusitePerson.setFormValue(it.fullName)
                                 onApprovalAndDeputiseSelected()
                             }
                         },
-                        onQueryChanged = {
-                            viewModel.getIzinPersonListRequest(name = it, isApprove = false)
+                        onTextChange = {
+                            viewModel.getIzinPersonListRequest(searchKey = it, isApproval = false)
                         },
-                        message = "KİŞİ LİSTESİ",
-                        initData = viewModel.getDeputiseInitList()
+                        title = "KİŞİ LİSTESİ",
+                        initList = viewModel.deputiseInitList
                     )
                     deputiseListDialog?.show(supportFragmentManager,"DepusiteListDialog")
                 }
@@ -912,20 +902,21 @@ class PermissionActivity : BaseActivity(){
                     // Each selection adds one entry to the view model's info list. The recycler is
                     // shown so the added person becomes visible.
                     infoListDialog = ListDialog(
-                        onItemClicked = {
+                        onClick = {
                             viewModel.updateInfoPersonList(
                                 personIdItem = PersonIdItem(
-                                    email =it.fullName,
-                                    id =it.userId,
+                                    fullName = it.fullName,
+                                    id = it.userId,
+                                    email = it.email
                                 )
                             )
                             adapterInfo.notifyDataSetChanged()
                             binding.recyclerViewInfo.setVisible()
                         },
-                        onQueryChanged = {
-                            viewModel.getIsIstemBilgilendirilecek(name = it,type = 1)
+                        onTextChange = {
+                            viewModel.getIsIstemBilgilendirilecek(searchText = it, pageNumber = 1)
                         },
-                        message = "KİŞİ LİSTESİ"
+                        title = "KİŞİ LİSTESİ"
                     )
                     infoListDialog?.show(supportFragmentManager,"InfoListDialog")
                 }
@@ -936,13 +927,13 @@ class PermissionActivity : BaseActivity(){
             PermissionFormClickTypes.ACTIVITY_TYPE -> {
                 this.setFormValueOnClickListener {
                     activityTypeDialog = ListDialog(
-                        onItemClicked = {
+                        onClick = {
                             viewModel.updateNote(it){
                                 binding.formViewNote.setFormValue(it)
                             }
                         },
-                        message = "Faaliyet Türü",
-                        initData = viewModel.getFaaliyetTuru()
+                        title = "Faaliyet Türü",
+                        initList = viewModel.getFaaliyetTuru()
                     )
                     activityTypeDialog?.show(supportFragmentManager,"activityTypeDialog")
                 }
@@ -972,20 +963,20 @@ class PermissionActivity : BaseActivity(){
     private fun onButtonPressed(){
         val isInputsValid = isInputsValid(
             permissionTypeId = viewModel.getPermissionType().code,
-            startDate = viewModel.getStartDate(),
+            startDate = viewModel.startDate,
             endDate = getEndDate(),
-            approvalPersonId = viewModel.getApprovalPerson()?.userId ?: "",
-            deputisePersonId = viewModel.getDeputisePerson()?.userId ?: "",
-            startHour = viewModel.getStartHour(),
-            endhour = viewModel.getEndHour(),
+            approvalPersonId = viewModel.approvalPerson?.userId ?: "",
+            deputisePersonId = viewModel.deputisePerson?.userId ?: "",
+            startHour = viewModel.startHour,
+            endhour = viewModel.endHour,
             description = binding.textInputDescription.text.toString(),
             emergencyNo = "",
-            marriageDate = viewModel.getMarriageDate(),
+            marriageDate = viewModel.marriageDate,
             infoPersonsMail = getInformationArrayList(),
             calculatedDay = getCalculatedDay(),
             calculatedHour = getCalculatedHour(),
-            note = viewModel.getNote(),
-            relation = viewModel.getRelation()?.detailDefination ?: ""
+            note = viewModel.note,
+            relation = viewModel.relation?.detailDefination ?: ""
         )
 
         // first holds the message to show and second tells whether every check passed. An empty
@@ -995,7 +986,7 @@ class PermissionActivity : BaseActivity(){
         } else {
             showAlertDialogTheme(
                 title = getString(R.string.error),
-                message = isInputsValid.first
+                contentMessage = isInputsValid.first
             )
         }
     }
@@ -1005,7 +996,7 @@ class PermissionActivity : BaseActivity(){
      */
     private fun getInformationArrayList(): java.util.ArrayList<String> {
         val list = arrayListOf<String>()
-        viewModel.getInfoPersonList().forEach {
+        viewModel.infoPersonList.forEach {
             list.add(it.email)
         }
         return list
@@ -1016,9 +1007,9 @@ class PermissionActivity : BaseActivity(){
         // the view model before it is read back.
         return if(viewModel.getPermissionType() == PermissionTypes.OUTSIDE_WORK){
             viewModel.updateCalculatedHour(binding.formViewRealTime.getFormValue()){}
-            viewModel.getCalculatedHour()
+            viewModel.calculatedHour
         } else {
-            viewModel.getCalculatedHour()
+            viewModel.calculatedHour
         }
     }
 
@@ -1026,9 +1017,9 @@ class PermissionActivity : BaseActivity(){
         return if(viewModel.getPermissionType() == PermissionTypes.OUTSIDE_WORK){
             // OUTSIDE_WORK always sends a day count of "1".
             viewModel.updateCalculatedDay("1"){}
-            viewModel.getCalculatedDay()
+            viewModel.calculatedDay
         } else {
-            viewModel.getCalculatedDay()
+            viewModel.calculatedDay
         }
     }
 
@@ -1036,10 +1027,10 @@ class PermissionActivity : BaseActivity(){
         // OUTSIDE_WORK has no end date of its own and reuses the start date, which is why
         // isInputsValid skips the end-date check for it.
         return if(viewModel.getPermissionType() == PermissionTypes.OUTSIDE_WORK){
-            viewModel.updateEndDate(viewModel.getStartDate()){}
-            viewModel.getEndDate()
+            viewModel.updateEndDate(viewModel.startDate){}
+            viewModel.endDate
         } else {
-            viewModel.getEndDate()
+            viewModel.endDate
         }
     }
 
@@ -1091,7 +1082,7 @@ class PermissionActivity : BaseActivity(){
             (viewModel.getPermissionType() != PermissionTypes.WORK_FROM_HOME && viewModel.getPermissionType() != PermissionTypes.ABROAD  && viewModel.getPermissionType() != PermissionTypes.OUTSIDE_WORK  && viewModel.getPermissionType() != PermissionTypes.FORGOT_CARD) && infoPersonsMail.isEmpty() -> Pair("Lütfen Bilgilendirilecek Kişi(leri) Seçiniz.",false)
             // "-" is written by the calculation error branch of getViewStateCalculateDay, so
             // sending stays blocked until a later calculation succeeds and overwrites it.
-            viewModel.getCalculatedDay() == "-" -> Pair("İzin tarihleri hesaplanamadı. Lütfen farklı tarihler giriniz.",false)
+            viewModel.calculatedDay == "-" -> Pair("İzin tarihleri hesaplanamadı. Lütfen farklı tarihler giriniz.",false)
             // MARRIAGE must have a marriage date.
             viewModel.getPermissionType() == PermissionTypes.MARRIAGE && marriageDate.isEmpty() -> Pair("Lütfen Evlilik Tarihini Seçiniz",false)
             else -> Pair("",true)

@@ -240,7 +240,7 @@ class PermissionViewModel: BaseViewModel() {
                         list.add(
                             DialogListItem(
                                 model.detailDefination,
-                                item = model
+                                dataObject = model
                             )
                         )
                     }
@@ -375,7 +375,7 @@ class PermissionViewModel: BaseViewModel() {
     fun getIzinPersonListRequest(searchKey: String, isApproval: Boolean) {
         compositeDisposable.addAll(
             remoteDataSource.getIzinPersonList(
-                request = FullNamePageNumberRequest(pageNumber = 1, searchKey = searchKey)
+                fullNamePageNumberRequest = FullNamePageNumberRequest(pageNumber = 1, fullName = searchKey)
             )
                 .applyThreads()
                 .map {
@@ -421,7 +421,7 @@ class PermissionViewModel: BaseViewModel() {
                     (it.data as GetIzinYakinListResponse?)?.yakinList?.map { model ->
                         list.add(
                             DialogListItem(
-                                model.detailDefination, item = model
+                                model.detailDefination, dataObject = model
                             )
                         )
                     }
@@ -470,7 +470,7 @@ class PermissionViewModel: BaseViewModel() {
                     (it.data as GetIsistemBilgilendirilecekResponse?)?.infoPersonsList?.map { model ->
                         list.add(
                             DialogListItem(
-                                model.fullName + " - " + model.title, item = model
+                                model.fullName + " - " + model.title, dataObject = model
                             )
                         )
                     }
@@ -509,21 +509,21 @@ class PermissionViewModel: BaseViewModel() {
         compositeDisposable.addAll(
             remoteDataSource.insertIzin(
                 InsertIzinRequest(
-                    izinTipi = permissionType?.detailValue!!,
-                    istenenOnayci = approvelPerson?.userId ?: "",
-                    istenenVekil = deputisePerson?.userId ?: "",
-                    beginDate = startDate,
+                    permissionTypeId = permissionType?.detailValue!!,
+                    approvalPersonId = approvelPerson?.userId ?: "",
+                    deputisePersonId = deputisePerson?.userId ?: "",
+                    startDate = startDate,
                     endDate = endDate,
-                    description = note,
-                    dayCount = calculatedDay,
-                    faaliyetTuru = description,
-                    izinSaat = calculatedHour,
-                    beginTime = startHour,
-                    endTime = endHour,
-                    email = emergencyNo,
-                    evlenmeTarihi = marriageDate,
-                    infoPersonsList = getInformationArrayList(),
-                    izinYakini = relation?.detailValue ?: ""
+                    note = note,
+                    calculatedDay = calculatedDay,
+                    description = description,
+                    calculatedHour = calculatedHour,
+                    startHour = startHour,
+                    endhour = endHour,
+                    emergencyNo = emergencyNo,
+                    marriageDate = marriageDate,
+                    infoPersonsMail = getInformationArrayList(),
+                    relation = relation?.detailValue ?: ""
                 )
             ).applyThreads()
                 .subscribe { result->
@@ -587,7 +587,7 @@ class PermissionViewModel: BaseViewModel() {
         ).map {
             DialogListItem(
                 it,
-                item = it
+                dataObject = it
             )
         }
     }
