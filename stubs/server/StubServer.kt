@@ -15,6 +15,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
+import java.util.Base64
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -88,8 +89,32 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
         "GetIsistemBilgilendirilecek" to { call ->
             mapOf("Result" to true, "ResultText" to "", "BilgilendirilecekList" to page(call, staffNamed(call.string("adsoyad"))))
         },
-        "InsertIzin" to ::insertIzin
+        "InsertIzin" to ::insertIzin,
+        "GetIsIstemOrganizasyon" to { _ -> mapOf("Result" to true, "ResultText" to "", "OrganizasyonList" to work("organizations")) },
+        "GetIsIstemDepartman_NEW" to { call ->
+            mapOf("Result" to true, "ResultText" to "", "IsIstemDepartmanList" to work("departments").filter { it.get("orgId").asString == call.string("OrgID") })
+        },
+        "GetIsIstemIsTipi_NEW" to { call ->
+            val department = work("departments").firstOrNull { it.get("orgId").asString == call.string("OrgID") && it.get("DEPT_ID").asString == call.string("DeptID") }
+            mapOf("Result" to true, "ResultText" to "", "IsTipiList" to work("workTypes").filter { department != null && it.get("deptId") == department.get("DEPT_ID") })
+        },
+        "GetFacilitiesBio" to { _ -> mapOf("Result" to true, "ResultText" to "", "Data" to work("facilities")) },
+        "GetInforFloorBio" to { call -> mapOf("Result" to true, "ResultText" to "", "Data" to work("floors").filter { it.get("branch").asString == call.query["short_code"] }) },
+        "GetInforRoomBio" to { call ->
+            val rooms = work("rooms").filter { it.get("branch").asString == call.query["short_code"] && it.get("floor").asString == call.query["floor_code"] }
+            mapOf("Result" to true, "ResultText" to "", "Data" to rooms)
+        },
+        "GetInforEnvanter" to { call -> mapOf("Result" to true, "ResultText" to "", "Data" to work("devices").filter { it.get("room").asString == call.query["code"] }) },
+        "GetOnaylayacakList" to { call ->
+            val people = staffNamed(call.string("AdSoyad")).map { mapOf("USERID" to it.get("USERID").asString, "ADSOYAD" to it.get("ADSOYAD").asString) }
+            mapOf("Result" to true, "ResultText" to "", "OnaylayacakList" to people)
+        },
+        "InsertIsistemWithFiles_NEW" to ::insertWorkRequest,
+        "InsertBioPro" to ::insertBioPro
     )
+
+    /** The attachments of stored work requests, decoded, by request id. */
+    val attachments = mutableMapOf<Int, ByteArray>()
 
     val url: String
         get() = "http://127.0.0.1:${server!!.address.port}"
@@ -362,26 +387,69 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
         if (start == null || end == null || end < start) return mapOf("Result" to false, "ResultText" to "İzin tarihleri geçersiz.")
         val approver = staff().firstOrNull { it.get("USERID").asString == call.string("ONAY_USERID") }
             ?: return mapOf("Result" to false, "ResultText" to "Onaylayacak kişi bulunamadı.")
-        val id = data.get("nextId").asInt
-        data.addProperty("nextId", id + 1)
+        val id = newId()
         list("leaveRequests").add(body.deepCopy().apply { addProperty("id", id); addProperty("userName", user.get("userName").asString) })
-        approver.get("userName")?.let { approverName ->
-            val info = user.getAsJsonObject("info")
-            list("approvals").add(JsonObject().apply {
-                addProperty("ISISTEMNO", id)
-                addProperty("approver", approverName.asString)
-                addProperty("status", 0)
-                addProperty("ISTEYENKISI", "${info.get("AD").asString} ${info.get("SOYAD").asString}")
-                addProperty("ISTIPI_TEXT", type.get("DETAY_TANIM").asString)
-                addProperty("ISTIPI", 0)
-                addProperty("ISTANIMI", "${call.string("IZIN_BAS_TAR")} - ${call.string("IZIN_BIT_TAR")} ${type.get("DETAY_TANIM").asString}")
-                addProperty("IZIN_TIPI", type.get("DETAY_TANIM").asString)
-                addProperty("IZIN_GUN", call.string("IZIN_GUN"))
-                addProperty("TARIH", LocalDateTime.now().withNano(0).toString())
-                addProperty("IST_SUBE_KODU", "")
-            })
-        }
+        addApproval(approver.get("USERID").asString, id, user, 0, type.get("DETAY_TANIM").asString,
+            "${call.string("IZIN_BAS_TAR")} - ${call.string("IZIN_BIT_TAR")} ${type.get("DETAY_TANIM").asString}", call.string("IZIN_GUN"))
         return mapOf("Result" to true, "ResultText" to "İzin talebiniz $id numarası ile kaydedildi.")
+    }
+
+    fun work(name: String): List<JsonObject> = data.getAsJsonObject("work").getAsJsonArray(name).map { it.asJsonObject }
+
+    private fun newId(): Int = data.get("nextId").asInt.also { data.addProperty("nextId", it + 1) }
+
+    /** A new entry in the approver's waiting list, when the approver uses the app. */
+    private fun addApproval(approverId: String, id: Int, requester: JsonObject, typeId: Int, typeName: String, definition: String, days: String) {
+        val approver = staff().firstOrNull { it.get("USERID").asString == approverId }?.get("userName") ?: return
+        val info = requester.getAsJsonObject("info")
+        list("approvals").add(JsonObject().apply {
+            addProperty("ISISTEMNO", id)
+            addProperty("approver", approver.asString)
+            addProperty("status", 0)
+            addProperty("ISTEYENKISI", "${info.get("AD").asString} ${info.get("SOYAD").asString}")
+            addProperty("ISTIPI_TEXT", typeName)
+            addProperty("ISTIPI", typeId)
+            addProperty("ISTANIMI", definition)
+            if (days.isNotEmpty()) {
+                addProperty("IZIN_TIPI", typeName)
+                addProperty("IZIN_GUN", days)
+            }
+            addProperty("TARIH", LocalDateTime.now().withNano(0).toString())
+            addProperty("IST_SUBE_KODU", "")
+        })
+    }
+
+    /** Checks the organisation, department, work type and definition, keeps the decoded attachment. */
+    private fun insertWorkRequest(call: Call): Any {
+        val user = user(call)
+        val department = work("departments").firstOrNull { it.get("orgId").asString == call.string("OrgID") && it.get("DEPT_ID").asString == call.string("UserDepartment") }
+        val type = work("workTypes").firstOrNull { department != null && it.get("deptId") == department.get("DEPT_ID") && it.get("ISTIPI_ID").asString == call.string("WorkType") }
+        if (type == null) return mapOf("Result" to false, "ResultText" to "Organizasyon, departman ve iş tipi uyuşmuyor.", "isistemID" to "")
+        if (call.string("WorkDefinition").trim().length < 5) return mapOf("Result" to false, "ResultText" to "İş tanımı çok kısa.", "isistemID" to "")
+        val content = call.string("FileContent")
+        val file = runCatching { Base64.getDecoder().decode(content) }.getOrNull()
+            ?: return mapOf("Result" to false, "ResultText" to "Ek dosya okunamadı.", "isistemID" to "")
+        val id = newId()
+        if (content.isNotEmpty()) attachments[id] = file
+        list("workRequests").add(call.body.deepCopy().apply {
+            remove("FileContent")
+            addProperty("id", id)
+            addProperty("fileSize", file.size)
+            addProperty("userName", user.get("userName").asString)
+        })
+        call.body.getAsJsonArray("Confirmed")?.forEach {
+            addApproval(it.asString, id, user, type.get("ISTIPI_ID").asInt, type.get("ISTIPI_ADI").asString, call.string("WorkDefinition"), "")
+        }
+        return mapOf("Result" to true, "ResultText" to "İş isteminiz $id numarası ile oluşturuldu.", "isistemID" to id.toString())
+    }
+
+    /** Stores the biomedical task of a stored work request. */
+    private fun insertBioPro(call: Call): Any {
+        user(call)
+        val id = call.body.get("isistemId")?.asInt
+        if (list("workRequests").none { it.asJsonObject.get("id").asInt == id }) return mapOf("Result" to false, "ResultText" to "İş istemi bulunamadı.")
+        list("bioTasks").add(call.body)
+        return mapOf("Result" to true, "ResultText" to "BioPro görevi oluşturuldu.")
     }
 
     companion object {

@@ -93,6 +93,12 @@ class AppDriver {
         }
     }
 
+    /** Answers the intent the shown activity started for a result, as the other app would. */
+    fun answer(request: Intent, resultCode: Int, data: Intent?) {
+        shadowOf(activity).receiveResult(request, resultCode, data)
+        step()
+    }
+
     /** The open activities, bottom first. */
     fun openScreens(): List<String> = stack.map { it.first.get().javaClass.simpleName }
 
@@ -213,6 +219,9 @@ class AppDriver {
 
     /** The texts the user sees: every shown TextView's text (or hint) of the activity and dialog. */
     fun texts(): List<String> = roots().flatMap { collect(it) }
+
+    /** The texts of the dialog on top, if one is shown. */
+    fun dialogTexts(): List<String> = dialog()?.window?.decorView?.let { collect(it) }.orEmpty()
 
     private fun collect(view: View): List<String> {
         if (!view.isShown) return emptyList()

@@ -47,7 +47,7 @@ class PermissionTest {
     }
 
     private fun choose(type: String) {
-        app.waitFor("the leave types") { app.dialog() != null && app.texts().contains("İzin Tipi Seçiniz") }
+        app.waitFor("the leave types") { app.dialogTexts().contains("İzin Tipi Seçiniz") }
         app.tap(type)
     }
 

@@ -15,5 +15,6 @@ data class FacilityBio(
     /**
      * Only the exact string "1" counts as active; "0", null or any other value gives false.
      */
-    fun isBioProActive() = durum == "1"
+    val isBioProActive: Boolean
+        get() = durum == "1"
 }

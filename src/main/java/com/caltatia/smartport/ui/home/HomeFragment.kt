@@ -13,6 +13,7 @@ import com.caltatia.smartport.ui.home.dailymenu.DailyMenuActivity
 import com.caltatia.smartport.ui.home.permission.PermissionActivity
 import com.caltatia.smartport.ui.home.phonebook.PhoneBookActivity
 import com.caltatia.smartport.ui.home.trainings.TrainingActivity
+import com.caltatia.smartport.ui.home.work.WorkActivity
 
 /**
  * The Home tab: six tiles, each opening a work screen.
@@ -37,5 +38,6 @@ class HomeFragment : BaseFragment() {
         binding.llPermissionRequest.setOnClickListener { startActivity(PermissionActivity.createIntent(requireContext())) }
         binding.llPhoneBook.setOnClickListener { startActivity(PhoneBookActivity.createIntent(requireContext())) }
         binding.llTrainings.setOnClickListener { startActivity(TrainingActivity.createIntent(requireContext())) }
+        binding.llWorkRequest.setOnClickListener { startActivity(WorkActivity.createIntent(requireContext())) }
     }
 }

@@ -167,7 +167,7 @@ class WorkActivity : BaseActivity() {
                     showAlertDialogTheme(
                         getString(R.string.success),
                         getString(R.string.work_request_success_message),
-                        onConfirmListener = {
+                        onPositiveButtonClick = {
                             finish()
                         }
                     )
@@ -458,7 +458,7 @@ class WorkActivity : BaseActivity() {
                     // Results from the next search therefore reach the dialog that is currently
                     // shown.
                     personListDialog = ListDialog(
-                        onSelect = {
+                        onClick = {
                             viewModel.updateInfoPersonList(
                                 PersonIdItem(
                                     it.fullName,
@@ -468,7 +468,7 @@ class WorkActivity : BaseActivity() {
                             )
                             infoAdapter.notifyDataSetChanged()
                         },
-                        onSearch = {
+                        onTextChange = {
                             viewModel.getIsIstemBilgilendirilecek(it, 1)
                         },
                         title = getString(R.string.person_list)
@@ -479,7 +479,7 @@ class WorkActivity : BaseActivity() {
             WorkFormElements.APP_PERSON -> {
                 formView.setFormValueOnClickListener {
                     appListDialog = ListDialog(
-                        onSelect = {
+                        onClick = {
                             viewModel.updateAppPersonList(
                                 PersonIdItem(
                                     it.adSoyad,
@@ -488,7 +488,7 @@ class WorkActivity : BaseActivity() {
                             )
                             approveAdapter.notifyDataSetChanged()
                         },
-                        onSearch = {
+                        onTextChange = {
                             viewModel.getOnaylayacakKisiList(it, 1)
                         },
                         title = getString(R.string.person_list)

@@ -31,6 +31,8 @@ import com.caltatia.smartport.network.responses.InsertBioProResponse
 import com.caltatia.smartport.network.responses.IsIstemDepartmanModel
 import com.caltatia.smartport.network.responses.IsIstemIsTipiModel
 import com.caltatia.smartport.network.responses.IsIstemOrganizasyonModel
+import com.caltatia.smartport.network.responses.IsistemBilgilendirilecekModel
+import com.caltatia.smartport.network.responses.OnaylayacakListModel
 import com.caltatia.smartport.ui.base.BaseViewModel
 import com.caltatia.smartport.utils.applyThreads
 
@@ -143,10 +145,10 @@ class WorkViewModel : BaseViewModel() {
         compositeDisposable.addAll(remoteDataSource.getIsIstemOrganizasyon()
             .applyThreads()
             .map {
-                val list = arrayListOf<DialogListItem>()
+                val list = arrayListOf<DialogListItem<IsIstemOrganizasyonModel>>()
                 val data: GetIsIstemOrganizasyonResponse? = it.data
                 data?.organizationList?.map { model ->
-                    list.add(DialogListItem(name = model.fullName, data = model))
+                    list.add(DialogListItem(rowName = model.fullName, dataObject = model))
                 }
                 it to list
             }
@@ -173,10 +175,10 @@ class WorkViewModel : BaseViewModel() {
         )
             .applyThreads()
             .map {
-                val list = arrayListOf<DialogListItem>()
+                val list = arrayListOf<DialogListItem<IsIstemDepartmanModel>>()
                 val data: GetIsIstemDepartmanResponse? = it.data
-                data?.isIstemDepartmentList()?.map { model ->
-                    list.add(DialogListItem(name = model.department, data = model))
+                data?.isIstemDepartmentList?.map { model ->
+                    list.add(DialogListItem(rowName = model.department, dataObject = model))
                 }
                 it to list
             }
@@ -197,16 +199,16 @@ class WorkViewModel : BaseViewModel() {
         // Both ids come from earlier selections. A missing one is sent as the text "null".
         compositeDisposable.addAll(remoteDataSource.getIsIstemWorkType(
             GetIsIstemIsTipiRequest(
-                organizationId = organizationValue?.id.toString(),
-                departmentId = departmentValue?.departmentId.toString()
+                orgId = organizationValue?.id.toString(),
+                deptId = departmentValue?.departmentId.toString()
             )
         )
             .applyThreads()
             .map {
-                val list = arrayListOf<DialogListItem>()
+                val list = arrayListOf<DialogListItem<IsIstemIsTipiModel>>()
                 val data: GetIsIstemIsTipiResponse? = it.data
-                data?.isTipiList()?.map { model ->
-                    list.add(DialogListItem(name = model.workTypeName, data = model))
+                data?.isTipiList?.map { model ->
+                    list.add(DialogListItem(rowName = model.workTypeName, dataObject = model))
                 }
                 it to list
             }
@@ -227,7 +229,7 @@ class WorkViewModel : BaseViewModel() {
         compositeDisposable.addAll(remoteDataSource.getFacilitiesBio()
             .applyThreads()
             .map {
-                val list = arrayListOf<DialogListItem>()
+                val list = arrayListOf<DialogListItem<FacilityBio>>()
                 val data: GetFacilitiesBioResponse? = it.data
                 // The map call is used only for its side effect, and return@map skips a branch
                 // without adding it.
@@ -236,7 +238,7 @@ class WorkViewModel : BaseViewModel() {
                     if (!(model.isBioProActive || model.subeAdi.lowercase()
                             .contains(SessionManager.user?.location!!.lowercase()))
                     ) return@map
-                    list.add(DialogListItem(name = model.subeAdi, data = model))
+                    list.add(DialogListItem(rowName = model.subeAdi, dataObject = model))
                 }
                 it to list
             }
@@ -258,10 +260,10 @@ class WorkViewModel : BaseViewModel() {
         compositeDisposable.addAll(remoteDataSource.getInforFloorBio(branchValue?.subeKisaKod ?: "")
             .applyThreads()
             .map {
-                val list = arrayListOf<DialogListItem>()
+                val list = arrayListOf<DialogListItem<InforFloorBio>>()
                 val data: GetInforFloorBioResponse? = it.data
                 data?.data?.map { model ->
-                    list.add(DialogListItem(name = model.konumAdi, data = model))
+                    list.add(DialogListItem(rowName = model.konumAdi, dataObject = model))
                 }
                 it to list
             }
@@ -287,10 +289,10 @@ class WorkViewModel : BaseViewModel() {
         )
             .applyThreads()
             .map {
-                val list = arrayListOf<DialogListItem>()
+                val list = arrayListOf<DialogListItem<InforRoomBio>>()
                 val data: GetInforRoomBioResponse? = it.data
                 data?.data?.map { model ->
-                    list.add(DialogListItem(name = model.bolum, data = model))
+                    list.add(DialogListItem(rowName = model.bolum, dataObject = model))
                 }
                 it to list
             }
@@ -312,10 +314,10 @@ class WorkViewModel : BaseViewModel() {
         compositeDisposable.addAll(remoteDataSource.getInforEnvanter(roomValue?.locationCode ?: "")
             .applyThreads()
             .map {
-                val list = arrayListOf<DialogListItem>()
+                val list = arrayListOf<DialogListItem<InforEnvanter>>()
                 val data: GetInforEnvanterResponse? = it.data
                 data?.data?.map { model ->
-                    list.add(DialogListItem(name = model.equipmentGroupName, data = model))
+                    list.add(DialogListItem(rowName = model.equipmentGroupName, dataObject = model))
                 }
                 it to list
             }
@@ -338,16 +340,16 @@ class WorkViewModel : BaseViewModel() {
     fun getIsIstemBilgilendirilecek(searchText: String, pageNumber: Int = 1) {
         compositeDisposable.addAll(remoteDataSource.getIsIstemBilgilendirilecek(
             GetIsistemBilgilendirilecekRequest(
-                searchText = searchText,
+                fullName = searchText,
                 pageNumber = pageNumber
             )
         )
             .applyThreads()
             .map {
-                val list = arrayListOf<DialogListItem>()
+                val list = arrayListOf<DialogListItem<IsistemBilgilendirilecekModel>>()
                 val data: GetIsistemBilgilendirilecekResponse? = it.data
                 data?.infoPersonsList?.map { model ->
-                    list.add(DialogListItem(name = model.fullName, data = model))
+                    list.add(DialogListItem(rowName = model.fullName, dataObject = model))
                 }
                 it to list
             }
@@ -369,16 +371,16 @@ class WorkViewModel : BaseViewModel() {
     fun getOnaylayacakKisiList(searchText: String, pageNumber: Int) {
         compositeDisposable.addAll(remoteDataSource.getOnaylayacakkisiList(
             GetOnaylacakListRequest(
-                searchText = searchText,
+                fullName = searchText,
                 pageNumber = pageNumber
             )
         )
             .applyThreads()
             .map {
-                val list = arrayListOf<DialogListItem>()
+                val list = arrayListOf<DialogListItem<OnaylayacakListModel>>()
                 val data: GetOnaylayacakListResponse? = it.data
                 data?.appPersonsLists?.map { model ->
-                    list.add(DialogListItem(name = model.adSoyad, data = model))
+                    list.add(DialogListItem(rowName = model.adSoyad, dataObject = model))
                 }
                 it to list
             }
@@ -404,15 +406,15 @@ class WorkViewModel : BaseViewModel() {
     private fun insertIsIstemWithFiles(explanation: String) {
         compositeDisposable.addAll(remoteDataSource.insertIsIstemWithFiles(
             InsertIsIstemWithFilesRequest(
-                organizationId = organizationValue!!.id.toString(),
-                departmentId = departmentValue!!.departmentId.toString(),
-                workTypeId = workTypeValue!!.workTypeId.toString(),
-                explanation = explanation,
-                personIds = getApprovalPersons(),
-                observerIds = getInfoPersons(),
+                orgId = organizationValue!!.id.toString(),
+                userDepartment = departmentValue!!.departmentId.toString(),
+                workType = workTypeValue!!.workTypeId.toString(),
+                workDefinition = explanation,
+                confirmed = getApprovalPersons(),
+                ccPerson = getInfoPersons(),
                 fileName = fileName,
                 fileMimeType = fileMimeType,
-                fileData = fileContent
+                fileContent = fileContent
             )
         )
             .applyThreads()
@@ -426,7 +428,7 @@ class WorkViewModel : BaseViewModel() {
                             // the new work request id. Success is posted only after both requests
                             // succeed.
                             if (branch?.isBioProActive == true) {
-                                insertBioPro(data.isIstemId().toInt(), explanation)
+                                insertBioPro(data.isIstemId.toInt(), explanation)
                             } else {
                                 viewState.postValue(WorkViewState.SuccessState)
                             }
@@ -450,10 +452,10 @@ class WorkViewModel : BaseViewModel() {
         compositeDisposable.addAll(remoteDataSource.insertBioPro(
             InsertBioProRequest(
                 isIstemId = isIstemId,
-                taskDefinition = explanation,
-                workType = deviceValue!!.equipmentId,
-                locationId = roomValue!!.locationCode.toInt(),
-                companyCode = branchValue!!.subeKisaKod
+                description = explanation,
+                equipmentId = deviceValue!!.equipmentId,
+                roomId = roomValue!!.locationCode.toInt(),
+                shortCode = branchValue!!.subeKisaKod
             )
         )
             .applyThreads()
