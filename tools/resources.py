@@ -98,7 +98,7 @@ def committed_ids():
 
 
 def defined_names():
-    """(type, name with '.' as '_') of every resource that src/main/res defines."""
+    """(type, name) of every resource that src/main/res defines."""
     found = set()
     for folder in os.listdir(APP_RES):
         kind = folder.split('-')[0]
@@ -110,7 +110,7 @@ def defined_names():
             else:
                 text = open(path, encoding='utf-8').read()
                 for m in re.finditer(r'<(string|color|style|dimen|bool|integer|array|string-array|attr)\s+name="([^"]+)"', text):
-                    found.add((m.group(1).replace('string-array', 'array'), m.group(2).replace('.', '_')))
+                    found.add((m.group(1).replace('string-array', 'array'), m.group(2)))
                 for m in re.finditer(r'<item\s+(?:type="(\w+)"\s+name="([^"]+)"|name="([^"]+)"\s+type="(\w+)")', text):
                     found.add((m.group(1) or m.group(4), m.group(2) or m.group(3)))
             for m in re.finditer(r'@\+id/(\w+)', text):
@@ -119,15 +119,8 @@ def defined_names():
 
 
 def public_xml(ids, folder):
-    defined = defined_names()
-    res_names = {}
-    for kind, name in defined:
-        res_names[(kind, name.replace('.', '_'))] = name
-    for folder_name in os.listdir(APP_RES):
-        if folder_name.startswith('values'):
-            for f in os.listdir(os.path.join(APP_RES, folder_name)):
-                for m in re.finditer(r'<style\s+name="([^"]+)"', open(os.path.join(APP_RES, folder_name, f), encoding='utf-8').read()):
-                    res_names[('style', m.group(1).replace('.', '_'))] = m.group(1)
+    # R.java writes '.' in a name as '_': style AppTheme_Fullscreen is AppTheme.Fullscreen in res.
+    res_names = {(kind, name.replace('.', '_')): name for kind, name in defined_names()}
     lines = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
     for (kind, name), value in sorted(ids.items()):
         if kind == 'id':

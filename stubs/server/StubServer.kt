@@ -34,7 +34,7 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
 
     private val gson: Gson = GsonBuilder().serializeNulls().create()
     private val tokens = mutableMapOf<String, JsonObject>()
-    private val failures = mutableMapOf<String, Int>()
+    private val failures = mutableMapOf<String, MutableList<Int>>()
 
     /** Every call answered, in order: the endpoint and its JSON body. */
     val requests = mutableListOf<Pair<String, JsonObject>>()
@@ -110,7 +110,12 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
             mapOf("Result" to true, "ResultText" to "", "OnaylayacakList" to people)
         },
         "InsertIsistemWithFiles_NEW" to ::insertWorkRequest,
-        "InsertBioPro" to ::insertBioPro
+        "InsertBioPro" to ::insertBioPro,
+        "Common/InsertErrorLog" to { call ->
+            list("errorLogs").add(call.body)
+            println("Error log: ${call.string("ResponseStatus")} ${call.string("ErrorType")} ${call.string("Endpoint")} ${call.string("ResponsePayload")}")
+            mapOf("HasResult" to true, "Message" to "Hata kaydedildi.", "MessageDetail" to null)
+        }
     )
 
     /** The attachments of stored work requests, decoded, by request id. */
@@ -140,10 +145,10 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
         return token
     }
 
-    /** The next call of the endpoint answers with this HTTP status instead. */
+    /** The next calls of the endpoint (one unless told) answer with this HTTP status instead. */
     @Synchronized
-    fun fail(endpoint: String, code: Int) {
-        failures[endpoint] = code
+    fun fail(endpoint: String, code: Int, times: Int = 1) {
+        failures.getOrPut(endpoint) { mutableListOf() }.addAll(List(times) { code })
     }
 
     /** The page numbers asked of a paged endpoint, in order. */
@@ -166,7 +171,9 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
             val body = if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject
             synchronized(this) {
                 requests.add(name to body)
-                failures.remove(name)?.let { throw Status(it, "Sunucu hatası") }
+                failures[name]?.removeFirstOrNull()?.let { throw Status(it, "Sunucu hatası") }
+                // The company service answers only a signed-in user, but for the login itself.
+                if (prefix == PREFIXES[0] && name != "UserLogin") user(Call(exchange, body, emptyMap()))
             }
             val query = exchange.requestURI.rawQuery.orEmpty().split("&").filter { it.contains("=") }.associate {
                 URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8")

@@ -57,6 +57,7 @@ class AppDriver {
     /** A remembered session of the user: the splash goes straight on to the main screen. */
     fun signIn(userName: String): AppDriver {
         SessionManager.updateToken(server.tokenFor(userName))
+        SessionManager.updatePersonId(userName)
         SessionManager.updateRememberMe(true)
         launch()
         return waitFor("the main screen") { activity.javaClass.simpleName == "MainActivity" }

@@ -5,6 +5,7 @@ import android.content.Context
 
 import androidx.multidex.MultiDex
 
+import com.google.firebase.FirebaseApp
 import com.orhanobut.hawk.Hawk
 
 class SmartPortApp : Application() {
@@ -16,6 +17,9 @@ class SmartPortApp : Application() {
 
         // Hawk lib. initialization
         Hawk.init(this).build()
+
+        // Returns the app that FirebaseInitProvider made, or makes it where no provider ran.
+        FirebaseApp.initializeApp(this)
     }
 
     override fun attachBaseContext(base: Context) {

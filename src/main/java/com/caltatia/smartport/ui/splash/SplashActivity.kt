@@ -16,6 +16,7 @@ import com.caltatia.smartport.ui.MainActivity
 import com.caltatia.smartport.ui.base.BaseActivity
 import com.caltatia.smartport.ui.kvkk.KvkkActivity
 import com.caltatia.smartport.ui.login.LoginActivity
+import com.caltatia.smartport.utils.FirebaseUtils
 import com.caltatia.smartport.utils.or
 import com.caltatia.smartport.utils.showAlertDialogTheme
 
@@ -51,6 +52,7 @@ class SplashActivity : BaseActivity() {
             val androidId: String? = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
             SessionManager.updateDeviceId(androidId.or(UUID.randomUUID().toString()))
         }
+        FirebaseUtils(this).setFirebaseUserId()
         if (SessionManager.deviceInfo.isEmpty()) {
             SessionManager.updateDeviceInfo("${Build.MANUFACTURER} ${Build.MODEL}")
         }
