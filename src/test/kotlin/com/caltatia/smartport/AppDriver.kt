@@ -15,6 +15,7 @@ import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.caltatia.smartport.application.SessionManager
 import com.caltatia.smartport.stub.StubServer
@@ -185,6 +186,18 @@ class AppDriver {
         if (count > 0) list.scrollToPosition(count - 1)
         shadowOf(Looper.getMainLooper()).idle()
         return count
+    }
+
+    /**
+     * Swipes a row of the list away, as the list's swipe handler sees a finger do it (Robolectric
+     * moves no real touches): the handler's callback gets the row.
+     */
+    fun swipe(idName: String, position: Int) {
+        val list = find<RecyclerView>(idName)
+        val helper = list.getItemDecorationAt(0) as ItemTouchHelper
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        callback.onSwiped(list.findViewHolderForAdapterPosition(position)!!, ItemTouchHelper.LEFT)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Taps the shown text, as a finger would: the nearest clickable view holding it takes the tap. */

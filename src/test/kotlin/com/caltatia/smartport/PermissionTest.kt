@@ -3,7 +3,6 @@ package com.caltatia.smartport
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.caltatia.smartport.custom.FormView
 import com.caltatia.smartport.data.enums.PermissionTypes
@@ -107,9 +106,7 @@ class PermissionTest {
         person("formViewInfoPerson", "burak", "Burak Kaya - Forklift Operatörü")
         val list = app.find<RecyclerView>("recyclerViewInfo")
         app.waitFor("two people to inform") { list.adapter?.itemCount == 2 }
-        val swipe = list.getItemDecorationAt(0) as ItemTouchHelper
-        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(swipe) as ItemTouchHelper.Callback
-        callback.onSwiped(list.findViewHolderForAdapterPosition(1)!!, ItemTouchHelper.LEFT)
+        app.swipe("recyclerViewInfo", 1)
         assertEquals(1, list.adapter?.itemCount)
 
         app.click("buttonWorkSend")

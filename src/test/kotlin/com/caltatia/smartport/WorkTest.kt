@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
-import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.caltatia.smartport.custom.FormView
 import com.caltatia.smartport.ui.home.work.WorkActivity
@@ -84,9 +83,7 @@ class WorkTest {
         person("formViewAppPerson", "kemal", "Kemal Yıldız")
         val approvers = app.find<RecyclerView>("recyclerViewAppPersons")
         app.waitFor("two approvers") { approvers.adapter?.itemCount == 2 }
-        val swipe = approvers.getItemDecorationAt(0) as ItemTouchHelper
-        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(swipe) as ItemTouchHelper.Callback
-        callback.onSwiped(approvers.findViewHolderForAdapterPosition(1)!!, ItemTouchHelper.RIGHT)
+        app.swipe("recyclerViewAppPersons", 1)
         assertEquals(1, approvers.adapter?.itemCount)
 
         field("formViewFile").findViewById<View>(R.id.editTextFormValue)!!.performClick()
