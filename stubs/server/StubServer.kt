@@ -377,7 +377,6 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
     }
 
     private fun countLeave(call: Call): Any {
-        user(call)
         val count = leaveCount(call.string("IZINTIP"), call.string("BASKISATARIH"), call.string("BITKISATARIH"), call.string("BASKISASAAT"), call.string("BITKISASAAT"))
             ?: throw Status(400, "İzin süresi hesaplanamadı.")
         return mapOf("Result" to true, "ResultText" to "", "IzinGun" to count)
@@ -452,7 +451,6 @@ class StubServer(seed: File = File("stubs/server/seed.json")) {
 
     /** Stores the biomedical task of a stored work request. */
     private fun insertBioPro(call: Call): Any {
-        user(call)
         val id = call.body.get("isistemId")?.asInt
         if (list("workRequests").none { it.asJsonObject.get("id").asInt == id }) return mapOf("Result" to false, "ResultText" to "İş istemi bulunamadı.")
         list("bioTasks").add(call.body)
