@@ -34,10 +34,15 @@ class NotificationsSettingsTest {
         app.waitForText("Bilgisayar Talebi")
     }
 
+    /** Only the reloaded answer lists the others without the handled request. */
+    private fun waitForTheListWithout(handled: String) =
+        app.waitFor("the reloaded list") { app.texts().let { "Bilgisayar Talebi" in it && handled !in it } }
+
     @Test
     fun approvingRemovesTheRequestFromTheReloadedList() {
         openNotifications()
         assertFalse(app.texts().contains("Yazılım Talebi"))
+        assertTrue(app.texts().contains("15.12.2026 08:30"))
         app.tap("Arıza Bildirimi")
         app.waitForScreen(NotificationDetailActivity::class.java)
         val shown = app.texts()
@@ -46,9 +51,7 @@ class NotificationsSettingsTest {
 
         app.click("buttonAccept")
         app.waitForScreen(MainActivity::class.java)
-        app.waitFor("the reloaded list") { app.server.pagesAsked("GetBildirim").count { it == 1 } == 2 }
-        app.waitForText("Bilgisayar Talebi")
-        assertFalse(app.texts().contains("Arıza Bildirimi"))
+        waitForTheListWithout("Arıza Bildirimi")
         assertEquals(1, status(5001))
     }
 
@@ -63,9 +66,7 @@ class NotificationsSettingsTest {
         app.click("button")
         app.waitForScreen(MainActivity::class.java)
         assertEquals(listOf("MainActivity"), app.openScreens())
-        app.waitFor("the reloaded list") { app.server.pagesAsked("GetBildirim").count { it == 1 } == 2 }
-        app.waitForText("Bilgisayar Talebi")
-        assertFalse(app.texts().contains("Yıllık İzin"))
+        waitForTheListWithout("Yıllık İzin")
         assertEquals(2, status(5002))
     }
 

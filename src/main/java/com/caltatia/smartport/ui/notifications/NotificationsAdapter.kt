@@ -32,7 +32,7 @@ class NotificationsAdapter(
 
             tvNotificationTitle.text = notification.ticketType.orEmpty()
             tvCreatedBy.text = notification.ticketRequester.orEmpty()
-            tvDate.text = DateUtils.formatServerDateToString(notification.date, "yyyy-MM-dd'T'HH:mm:ss")
+            tvDate.text = DateUtils.formatServerDateToString(notification.date, "dd.MM.yyyy HH:mm")
                 .orEmpty()
             itemView.setOnClickListener {
                 onItemClick(notification)
