@@ -109,6 +109,7 @@ class PermissionTest {
         app.swipe("recyclerViewInfo", 1)
         assertEquals(1, list.adapter?.itemCount)
 
+        app.type("textInputDescription", "Aile ziyareti için izin.")
         app.click("buttonWorkSend")
         app.waitForText("İzin talebi başarılı bir şekilde oluşturuldu.")
         app.click("button1")
@@ -121,6 +122,7 @@ class PermissionTest {
         assertEquals("1001", sent.get("ONAY_USERID").asString)
         assertEquals("1031", sent.get("VEKALET_EDEN_ID").asString)
         assertEquals(listOf("zeynep.kaya@liman.example"), sent.getAsJsonArray("BILGI_MAIL").map { it.asString })
+        assertEquals("Aile ziyareti için izin.", sent.get("ACIKLAMA").asString)
         val approval = app.server.list("approvals").map { it.asJsonObject }.single { it.get("ISISTEMNO").asInt == sent.get("id").asInt }
         assertEquals("ayse.yilmaz", approval.get("approver").asString)
     }
@@ -166,16 +168,36 @@ class PermissionTest {
         assertEquals(monday.minusDays(2).format(format), app.server.list("leaveRequests").single().asJsonObject.get("EVLILIKTARIH").asString)
     }
 
+    /** The start field takes the day and then the start time; the end field takes the end time. */
+    private fun pickHours(startHour: Int, endHour: Int, endMinute: Int) {
+        pickDate("formViewStartDate", "dpickerStartDate", monday)
+        app.waitFor("the start time picker") { app.texts().any { it.contains("Tamam") || it.contains("OK") } }
+        pickTime(startHour, 0)
+        tapField("formViewEndDate")
+        pickTime(endHour, endMinute)
+    }
+
     @Test
     fun overworkCountsTheHoursOfItsDay() {
         open("Fazla Çalışma İzni")
-        pickDate("formViewStartDate", "dpickerStartDate", monday)
-        app.waitFor("the start time picker") { app.texts().any { it.contains("Tamam") || it.contains("OK") } }
-        pickTime(18, 0)
-        tapField("formViewEndDate")
-        pickTime(20, 30)
+        pickHours(18, 20, 30)
         app.waitFor("the hour count") { field("formViewRealTime").getFormValue() == "2.5" }
         assertEquals("${monday.format(format)} 20:30", field("formViewEndDate").getFormValue())
+    }
+
+    @Test
+    fun milkLeaveStartsWithADayAndHourAndIsSent() {
+        open("Süt İzni (Saatlik)")
+        pickHours(13, 14, 30)
+        assertEquals("${monday.format(format)} 13:00", field("formViewStartDate").getFormValue())
+        app.waitFor("the hour count") { field("formViewRealTime").getFormValue() == "1.5" }
+        person("formViewAppPerson", null, "Ayşe Yılmaz - Yazılım Uzmanı")
+        person("formViewDepusitePerson", null, "Ali Kaya - Vinç Operatörü")
+        person("formViewInfoPerson", "zeynep", "Zeynep Kaya - İK Uzmanı")
+        send("İzin talebi başarılı bir şekilde oluşturuldu.")
+        val sent = app.server.list("leaveRequests").single().asJsonObject
+        assertEquals(listOf("1091", monday.format(format), "13:00", "14:30", "1.5"),
+            listOf("IZIN_TIPI", "IZIN_BIT_TAR", "BASSAAT", "BITSAAT", "IZIN_MESAISAAT").map { sent.get(it).asString })
     }
 
     @Test

@@ -347,6 +347,7 @@ class PermissionActivity : BaseActivity(){
             CalendarFieldStartType.HOUR  -> {
                 binding.formViewStartDate.disableFormElement(PermissionFormElements.START_HOUR)
                 binding.formViewStartDate.enableFormElement(PermissionFormElements.START_HOUR)
+                binding.formViewStartDate.setOnClicks(PermissionFormClickTypes.CALENDAR_START)
             }
             CalendarFieldStartType.TOMORROW -> {
                 binding.formViewStartDate.disableFormElement(PermissionFormElements.START_DATE)
@@ -551,7 +552,7 @@ class PermissionActivity : BaseActivity(){
                 showDatePickerStart()
             }
             CalendarFieldStartType.HOUR -> {
-                showTimePickerStart()
+                showDatePickerStart()
             }
             CalendarFieldStartType.TOMORROW -> {
                 showDatePickerStart()
@@ -982,7 +983,9 @@ class PermissionActivity : BaseActivity(){
         // first holds the message to show and second tells whether every check passed. An empty
         // message goes with true.
         if(isInputsValid.second) {
-            viewModel.insertIzin()
+            viewModel.updateDescription(binding.textInputDescription.text.toString()) {
+                viewModel.insertIzin()
+            }
         } else {
             showAlertDialogTheme(
                 title = getString(R.string.error),

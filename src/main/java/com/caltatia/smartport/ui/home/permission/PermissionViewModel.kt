@@ -193,6 +193,11 @@ class PermissionViewModel: BaseViewModel() {
         onUpdate()
     }
 
+    fun updateDescription(value: String, onUpdate: () -> Unit) {
+        this.description = value
+        onUpdate()
+    }
+
     // Maps the selected permission type's detail value to its enum entry
     fun getPermissionType(): PermissionTypes{
        // Throws NullPointerException if no permission type is selected, or if its detailValue
