@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.caltatia.smartport.application.SessionManager
 import com.caltatia.smartport.stub.StubServer
+import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
+import com.wdullaer.materialdatetimepicker.time.Timepoint
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -177,6 +179,12 @@ class AppDriver {
     fun click(idName: String) {
         find<View>(idName).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Sets the shown time picker to the time and presses its OK button. */
+    fun pickTime(hour: Int, minute: Int) {
+        find<RadialPickerLayout>("mdtp_time_picker").setTime(Timepoint(hour, minute))
+        click("mdtp_ok")
     }
 
     /** Scrolls the list to its last row, as a user reaching the end would; returns its row count. */

@@ -11,8 +11,6 @@ import com.caltatia.smartport.ui.MainActivity
 import com.caltatia.smartport.ui.home.permission.PermissionActivity
 import com.caltatia.smartport.ui.home.permission.PermissionViewModel
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
-import com.wdullaer.materialdatetimepicker.time.Timepoint
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,11 +63,6 @@ class PermissionTest {
         tapField(id)
         val picker = (app.activity as FragmentActivity).supportFragmentManager.findFragmentByTag(tag) as DatePickerDialog
         picker.onDayOfMonthSelected(day.year, day.monthValue - 1, day.dayOfMonth)
-        app.click("mdtp_ok")
-    }
-
-    private fun pickTime(hour: Int, minute: Int) {
-        app.find<RadialPickerLayout>("mdtp_time_picker").setTime(Timepoint(hour, minute))
         app.click("mdtp_ok")
     }
 
@@ -172,9 +165,9 @@ class PermissionTest {
     private fun pickHours(startHour: Int, endHour: Int, endMinute: Int) {
         pickDate("formViewStartDate", "dpickerStartDate", monday)
         app.waitFor("the start time picker") { app.texts().any { it.contains("Tamam") || it.contains("OK") } }
-        pickTime(startHour, 0)
+        app.pickTime(startHour, 0)
         tapField("formViewEndDate")
-        pickTime(endHour, endMinute)
+        app.pickTime(endHour, endMinute)
     }
 
     @Test

@@ -32,8 +32,9 @@ class StartApp {
                 "click" -> app.click(words[1])
                 "tap" -> app.tap(step.substringAfter(" "))
                 "enter" -> app.enter(words[1])
+                "time" -> words[1].split(":").let { (hour, minute) -> app.pickTime(hour.toInt(), minute.toInt()) }
                 "back" -> app.back()
-                else -> error("Unknown step: $step (type <id> <text> | click <id> | tap <shown text> | enter <id> | back)")
+                else -> error("Unknown step: $step (type <id> <text> | click <id> | tap <shown text> | enter <id> | time <HH:mm> | back)")
             }
             app.settle()
             println("> $step")
