@@ -194,6 +194,20 @@ class PermissionTest {
     }
 
     @Test
+    fun freeLeaveSendsItsTypedNote() {
+        open("Ücretsiz İzin")
+        pickDate("formViewStartDate", "dpickerStartDate", monday)
+        pickDate("formViewEndDate", "dpickerEndDate", monday.plusDays(1))
+        app.waitFor("the day count") { field("formViewRealTime").getFormValue() == "2" }
+        person("formViewAppPerson", null, "Ayşe Yılmaz - Yazılım Uzmanı")
+        person("formViewDepusitePerson", null, "Ali Kaya - Vinç Operatörü")
+        person("formViewInfoPerson", "zeynep", "Zeynep Kaya - İK Uzmanı")
+        typeField("formViewNote", "Taşınma")
+        send("İzin talebi başarılı bir şekilde oluşturuldu.")
+        assertEquals("Taşınma", app.server.list("leaveRequests").single().asJsonObject.get("NOT").asString)
+    }
+
+    @Test
     fun uncountableRangeShowsItAndBlocksSending() {
         open("Yıllık Ücretli İzin")
         pickDate("formViewStartDate", "dpickerStartDate", monday)

@@ -957,9 +957,9 @@ class PermissionActivity : BaseActivity(){
     }
 
     /**
-     * getEndDate, getCalculatedDay and getCalculatedHour write OUTSIDE_WORK values back into the
-     * view model while the arguments are built. They run before insertIzin, so the insert reads
-     * those same values.
+     * getEndDate, getCalculatedDay and getCalculatedHour write OUTSIDE_WORK values, and getNote a
+     * typed note, back into the view model while the arguments are built. They run before
+     * insertIzin, so the insert reads those same values.
      */
     private fun onButtonPressed(){
         val isInputsValid = isInputsValid(
@@ -976,7 +976,7 @@ class PermissionActivity : BaseActivity(){
             infoPersonsMail = getInformationArrayList(),
             calculatedDay = getCalculatedDay(),
             calculatedHour = getCalculatedHour(),
-            note = viewModel.note,
+            note = getNote(),
             relation = viewModel.relation?.detailDefination ?: ""
         )
 
@@ -1014,6 +1014,14 @@ class PermissionActivity : BaseActivity(){
         } else {
             viewModel.calculatedHour
         }
+    }
+
+    private fun getNote(): String {
+        // A typed (INPUT) explanation is copied into the view model before it is read back.
+        if (viewModel.getPermissionType().explanationFieldType == ExplanationFieldType.INPUT) {
+            viewModel.updateNote(binding.formViewNote.getFormValue()){}
+        }
+        return viewModel.note
     }
 
      private fun getCalculatedDay(): String {
