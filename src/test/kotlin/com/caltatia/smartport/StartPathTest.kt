@@ -9,6 +9,7 @@ import com.caltatia.smartport.ui.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +55,11 @@ class StartPathTest {
     @Test
     fun loginWithoutConsentGoesThroughKvkkToMain() {
         login("mehmet.demir", "Gemi2026")
+        app.waitForScreen(KvkkActivity::class.java)
+        app.back()
+        app.waitForScreen(LoginActivity::class.java)
+        assertNull("Login is left free to use", app.dialog())
+        app.click("btnLogin")
         app.waitForScreen(KvkkActivity::class.java)
         app.click("button")
         app.waitForScreen(MainActivity::class.java)

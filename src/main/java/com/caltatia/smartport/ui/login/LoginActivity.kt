@@ -45,7 +45,10 @@ class LoginActivity : BaseActivity() {
         viewModel.getViewState.observe(this) { state ->
             when (state) {
                 is LoginViewState.LoadingState -> showProgressDialog()
-                is LoginViewState.KVKKState -> navigateToKVKK()
+                is LoginViewState.KVKKState -> {
+                    dismissProgressDialog()
+                    navigateToKVKK()
+                }
                 is LoginViewState.ErrorState -> {
                     dismissProgressDialog()
                     showAlertDialogTheme(getString(R.string.error), state.message)
