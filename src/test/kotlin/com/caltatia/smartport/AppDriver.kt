@@ -167,7 +167,8 @@ class AppDriver {
             ?: error("No view $idName on ${screen()}")
     }
 
-    fun type(idName: String, text: String) = find<EditText>(idName).setText(text)
+    /** Fills the field, or the text field of a form row (a FormView, such as formViewNote). */
+    fun type(idName: String, text: String) = find<View>(idName).let { it as? EditText ?: it.findViewById(R.id.editTextFormValue)!! }.setText(text)
 
     /** Presses the keyboard's action key (search, done, …) in the field. */
     fun enter(idName: String) {

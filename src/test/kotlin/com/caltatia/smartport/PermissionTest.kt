@@ -1,7 +1,6 @@
 package com.caltatia.smartport
 
 import android.view.View
-import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.caltatia.smartport.custom.FormView
@@ -56,8 +55,6 @@ class PermissionTest {
         field(id).findViewById<View>(R.id.editTextFormValue)!!.performClick()
         app.settle(100)
     }
-
-    private fun typeField(id: String, text: String) = field(id).findViewById<EditText>(R.id.editTextFormValue)!!.setText(text)
 
     private fun pickDate(id: String, tag: String, day: LocalDate) {
         tapField(id)
@@ -130,9 +127,9 @@ class PermissionTest {
         assertTrue(shown("formViewNote") && shown("formViewExtra"))
 
         send("İzne Esas Saat Sayısını giriniz.")
-        typeField("formViewRealTime", "24")
+        app.type("formViewRealTime", "24")
         send("Lütfen geçerli bir saat giriniz")
-        typeField("formViewRealTime", "3")
+        app.type("formViewRealTime", "3")
         app.click("buttonWorkSend")
         app.waitForText("İzin talebi başarılı bir şekilde oluşturuldu.")
         val sent = app.server.list("leaveRequests").single().asJsonObject
@@ -202,7 +199,7 @@ class PermissionTest {
         person("formViewAppPerson", null, "Ayşe Yılmaz - Yazılım Uzmanı")
         person("formViewDepusitePerson", null, "Ali Kaya - Vinç Operatörü")
         person("formViewInfoPerson", "zeynep", "Zeynep Kaya - İK Uzmanı")
-        typeField("formViewNote", "Taşınma")
+        app.type("formViewNote", "Taşınma")
         send("İzin talebi başarılı bir şekilde oluşturuldu.")
         assertEquals("Taşınma", app.server.list("leaveRequests").single().asJsonObject.get("NOT").asString)
     }
