@@ -73,6 +73,13 @@ class PermissionTest {
         app.tap(row)
     }
 
+    /** The approver, deputy and person to inform that most forms here take. */
+    private fun choosePeople() {
+        person("formViewAppPerson", null, "Ayşe Yılmaz - Yazılım Uzmanı")
+        person("formViewDepusitePerson", null, "Ali Kaya - Vinç Operatörü")
+        person("formViewInfoPerson", "zeynep", "Zeynep Kaya - İK Uzmanı")
+    }
+
     private fun send(expected: String) {
         app.click("buttonWorkSend")
         app.waitForText(expected)
@@ -181,9 +188,7 @@ class PermissionTest {
         pickHours(13, 14, 30)
         assertEquals("${monday.format(format)} 13:00", field("formViewStartDate").getFormValue())
         app.waitFor("the hour count") { field("formViewRealTime").getFormValue() == "1.5" }
-        person("formViewAppPerson", null, "Ayşe Yılmaz - Yazılım Uzmanı")
-        person("formViewDepusitePerson", null, "Ali Kaya - Vinç Operatörü")
-        person("formViewInfoPerson", "zeynep", "Zeynep Kaya - İK Uzmanı")
+        choosePeople()
         send("İzin talebi başarılı bir şekilde oluşturuldu.")
         val sent = app.server.list("leaveRequests").single().asJsonObject
         assertEquals(listOf("1091", monday.format(format), "13:00", "14:30", "1.5"),
@@ -196,9 +201,7 @@ class PermissionTest {
         pickDate("formViewStartDate", "dpickerStartDate", monday)
         pickDate("formViewEndDate", "dpickerEndDate", monday.plusDays(1))
         app.waitFor("the day count") { field("formViewRealTime").getFormValue() == "2" }
-        person("formViewAppPerson", null, "Ayşe Yılmaz - Yazılım Uzmanı")
-        person("formViewDepusitePerson", null, "Ali Kaya - Vinç Operatörü")
-        person("formViewInfoPerson", "zeynep", "Zeynep Kaya - İK Uzmanı")
+        choosePeople()
         app.type("formViewNote", "Taşınma")
         send("İzin talebi başarılı bir şekilde oluşturuldu.")
         assertEquals("Taşınma", app.server.list("leaveRequests").single().asJsonObject.get("NOT").asString)
@@ -210,9 +213,7 @@ class PermissionTest {
         pickDate("formViewStartDate", "dpickerStartDate", monday)
         pickDate("formViewEndDate", "dpickerEndDate", monday.plusDays(1))
         app.waitFor("the day count") { field("formViewRealTime").getFormValue() == "2" }
-        person("formViewAppPerson", null, "Ayşe Yılmaz - Yazılım Uzmanı")
-        person("formViewDepusitePerson", null, "Ali Kaya - Vinç Operatörü")
-        person("formViewInfoPerson", "zeynep", "Zeynep Kaya - İK Uzmanı")
+        choosePeople()
 
         pickDate("formViewEndDate", "dpickerEndDate", monday.minusDays(3))
         app.waitFor("the count error") { field("formViewRealTime").getFormValue() == "Hesaplanamadı." }
