@@ -15,6 +15,7 @@ import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.caltatia.smartport.application.SessionManager
@@ -105,6 +106,22 @@ class AppDriver {
 
     /** The open activities, bottom first. */
     fun openScreens(): List<String> = stack.map { it.first.get().javaClass.simpleName }
+
+    /** Rebuilds the shown activity, as a rotation does. */
+    fun recreate() {
+        stack.last().first.recreate()
+        step()
+    }
+
+    /** Runs the action and returns the first state after it that is not a loading one. */
+    fun <S> await(data: LiveData<S>, action: () -> Unit): S {
+        val states = mutableListOf<S>()
+        data.observeForever { states.add(it) }
+        states.clear()
+        action()
+        waitFor("a result") { states.isNotEmpty() && states.last().toString().let { !it.contains("Loading") } }
+        return states.last()
+    }
 
     /** Presses the system Back button. */
     fun back() {

@@ -3,7 +3,6 @@ package com.caltatia.smartport
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.caltatia.smartport.ui.announcements.AnnouncementsViewModel
@@ -19,6 +18,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ContentTabsTest {
@@ -45,6 +46,19 @@ class ContentTabsTest {
         app.tap("giris-karti-basvurusu.pdf")
         app.waitFor("the document") { app.started.any { it.action == Intent.ACTION_VIEW } }
         assertEquals("https://portal.example/docs/giris-karti-basvurusu.pdf", app.started.last().dataString)
+    }
+
+    @Test
+    fun documentThatNoAppOpensShowsAnError() {
+        app.server.list("announcements")[0].asJsonObject.addProperty("Document", "docs/plan.pdf")
+        app.signIn("ayse.yilmaz")
+        app.click("navigation_announcement")
+        app.waitForText("Liman Giriş Kartları Yenileniyor")
+        app.tap("Liman Giriş Kartları Yenileniyor")
+        app.waitForScreen(AnnouncementDetailActivity::class.java)
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        app.tap("plan.pdf")
+        app.waitForText("Bir hata oluştu. Lütfen daha sonra tekrar deneyiniz.")
     }
 
     @Test
@@ -104,32 +118,24 @@ class ContentTabsTest {
         app.waitForText("Henüz bir haber bulunmuyor.")
     }
 
-    private fun <S> await(data: LiveData<S>, action: () -> Unit): S {
-        val states = mutableListOf<S>()
-        data.observeForever { states.add(it) }
-        states.clear()
-        action()
-        app.waitFor("a result") { states.isNotEmpty() && states.last().toString().let { !it.contains("Loading") } }
-        return states.last()
-    }
-
     @Test
     fun announcementPagingRules() {
         app.signIn("ayse.yilmaz")
         val viewModel = AnnouncementsViewModel()
-        await(viewModel.getViewState) { viewModel.requestGetDuyuru() }
+        // The last row bound again while page 1 loads asks for nothing more.
+        app.await(viewModel.getViewState) { viewModel.requestGetDuyuru(); viewModel.requestGetDuyuru() }
         assertEquals(5, viewModel.announcementList.size)
 
         app.server.fail("GetDuyuru", 500)
-        assertTrue(await(viewModel.getViewState) { viewModel.requestGetDuyuru() } is AnnouncementsViewState.ErrorState)
-        await(viewModel.getViewState) { viewModel.requestGetDuyuru() }
-        await(viewModel.getViewState) { viewModel.requestGetDuyuru() }
+        assertTrue(app.await(viewModel.getViewState) { viewModel.requestGetDuyuru() } is AnnouncementsViewState.ErrorState)
+        app.await(viewModel.getViewState) { viewModel.requestGetDuyuru() }
+        app.await(viewModel.getViewState) { viewModel.requestGetDuyuru() }
         assertEquals(7, viewModel.announcementList.size)
         viewModel.requestGetDuyuru()
         app.settle(300)
         assertEquals(listOf(1, 2, 2, 3), app.server.pagesAsked("GetDuyuru"))
 
-        await(viewModel.getViewState) { viewModel.refreshAnnouncements() }
+        app.await(viewModel.getViewState) { viewModel.refreshAnnouncements() }
         assertEquals(listOf(1, 2, 2, 3, 1), app.server.pagesAsked("GetDuyuru"))
         assertEquals(5, viewModel.announcementList.size)
     }
@@ -139,13 +145,15 @@ class ContentTabsTest {
         app.signIn("ayse.yilmaz")
         val viewModel = NewsViewModel()
         app.server.fail("GetHaber", 500)
-        assertTrue(await(viewModel.getViewState) { viewModel.requestGetHaber() } is NewsViewState.ErrorState)
-        repeat(3) { await(viewModel.getViewState) { viewModel.requestGetHaber() } }
+        assertTrue(app.await(viewModel.getViewState) { viewModel.requestGetHaber() } is NewsViewState.ErrorState)
+        repeat(3) { app.await(viewModel.getViewState) { viewModel.requestGetHaber(); viewModel.requestGetHaber() } }
         viewModel.requestGetHaber()
         app.settle(300)
         assertEquals(listOf(1, 1, 2, 3), app.server.pagesAsked("GetHaber"))
         assertEquals(6, viewModel.newsList.size)
-        await(viewModel.getViewState) { viewModel.refreshNews() }
+        // A second refresh while the first loads drops the first one's page.
+        app.await(viewModel.getViewState) { viewModel.refreshNews(); viewModel.refreshNews() }
+        app.settle(300)
         assertEquals(5, viewModel.newsList.size)
     }
 }

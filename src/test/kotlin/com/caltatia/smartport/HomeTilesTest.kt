@@ -7,8 +7,10 @@ import androidx.viewpager2.widget.ViewPager2
 import com.caltatia.smartport.ui.home.contactus.ContactUsActivity
 import com.caltatia.smartport.ui.home.dailymenu.DailyMenuActivity
 import com.caltatia.smartport.ui.home.phonebook.PhoneBookActivity
+import com.caltatia.smartport.ui.home.phonebook.PhoneViewModel
 import com.caltatia.smartport.ui.home.phonebook.detail.PhoneDetailActivity
 import com.caltatia.smartport.ui.home.trainings.TrainingActivity
+import com.caltatia.smartport.ui.home.trainings.TrainingViewModel
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,9 +56,10 @@ class HomeTilesTest {
 
         app.type("edtMessage", "Yemekhane saatleri uzatılabilir mi?")
         app.click("btnSend")
-        app.waitForText("Mesajınız Bilgi İşlem birimine iletilmiştir.")
+        app.waitForText("Mesajınız İnsan Kaynakları birimine iletilmiştir.")
         val stored = app.server.list("contactMessages").single().asJsonObject
         assertEquals("Yemekhane saatleri uzatılabilir mi?", stored.get("Mesaj").asString)
+        assertEquals("İnsan Kaynakları", stored.get("Birim").asString)
         assertEquals("ayse.yilmaz", stored.get("userName").asString)
     }
 
@@ -123,6 +126,23 @@ class HomeTilesTest {
     }
 
     @Test
+    fun phoneBookDropsThePageOfASearchLeftWhileLoading() {
+        app.signIn("ayse.yilmaz")
+        val viewModel = PhoneViewModel()
+        viewModel.updateSearchKey("kaya")
+        app.await(viewModel.getViewState) { viewModel.refreshGuide(); viewModel.updateSearchKey("yılmaz"); viewModel.refreshGuide() }
+        app.settle(300)
+        assertEquals(listOf("Ayşe Yılmaz"), viewModel.guideList.map { it.fullName })
+
+        viewModel.updateSearchKey("kaya")
+        viewModel.refreshGuide()
+        viewModel.resetPageNumber()
+        viewModel.updateSearchKey("")
+        app.settle(300)
+        assertTrue(viewModel.guideList.isEmpty())
+    }
+
+    @Test
     fun trainingsPageAndOpenTheirLink() {
         open("Eğitimler")
         app.waitForScreen(TrainingActivity::class.java)
@@ -131,6 +151,15 @@ class HomeTilesTest {
         app.tap("İlk Yardım Sertifika Programı")
         app.waitFor("the link") { app.started.last().action == Intent.ACTION_VIEW }
         assertEquals("https://akademi.example/egitim/306", app.started.last().dataString)
+    }
+
+    @Test
+    fun trainingPagesAreAskedOneAtATime() {
+        app.signIn("ayse.yilmaz")
+        val viewModel = TrainingViewModel()
+        app.await(viewModel.getViewState) { viewModel.requestGetAkademiEgitimList(); viewModel.requestGetAkademiEgitimList() }
+        app.settle(300)
+        assertEquals(listOf(1), app.server.pagesAsked("GetAkademiEgitimList"))
     }
 
     @Test

@@ -5,6 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.caltatia.smartport.application.SessionManager
 import com.caltatia.smartport.ui.MainActivity
 import com.caltatia.smartport.ui.login.LoginActivity
+import com.caltatia.smartport.ui.notifications.NotificationsViewModel
 import com.caltatia.smartport.ui.notifications.detail.NotificationDetailActivity
 import com.caltatia.smartport.ui.notifications.detail.RejectDescriptionActivity
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -98,6 +99,23 @@ class NotificationsSettingsTest {
 
         switch.performClick()
         app.waitFor("the choice stored") { info.get("DUYURU").asInt == 1 }
+
+        app.server.fail("InsertTokenPN", 500)
+        switch.performClick()
+        app.waitForText("Bir hata oluştu. Lütfen daha sonra tekrar deneyiniz.")
+        assertTrue(switch.isChecked)
+        assertEquals(1, SessionManager.user?.announcement)
+    }
+
+    @Test
+    fun refreshingWhileLoadingDropsTheOldPage() {
+        app.signIn("ayse.yilmaz")
+        val viewModel = NotificationsViewModel()
+        app.await(viewModel.getViewState) { viewModel.refreshNotifications() }
+        val once = viewModel.notificationList.map { it.toString() }
+        app.await(viewModel.getViewState) { viewModel.refreshNotifications(); viewModel.refreshNotifications() }
+        app.settle(300)
+        assertEquals(once, viewModel.notificationList.map { it.toString() })
     }
 
     @Test

@@ -222,6 +222,14 @@ class PermissionTest {
     }
 
     @Test
+    fun aFailedTypeListIsShown() {
+        app.server.fail("GetIzinTipleri", 500)
+        signIn()
+        app.tap("İzin Talebi")
+        app.waitForText("Bir hata oluştu. Lütfen daha sonra tekrar deneyiniz.")
+    }
+
+    @Test
     fun cancellingTheFirstTypeChoiceClosesTheScreen() {
         signIn()
         app.tap("İzin Talebi")

@@ -79,9 +79,10 @@ class StartPathTest {
 
     @Test
     fun loginWithConsentGoesStraightToMain() {
-        login("ayse.yilmaz", "Liman2026")
+        login(" ayse.yilmaz", "Liman2026")
         app.waitForScreen(MainActivity::class.java)
         assertFalse(app.history.contains("KvkkActivity"))
+        assertEquals("ayse.yilmaz", SessionManager.personId)
         assertEquals("Ayşe", SessionManager.user?.firstName)
     }
 

@@ -6,9 +6,11 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.caltatia.smartport.custom.FormView
 import com.caltatia.smartport.ui.home.work.WorkActivity
+import com.caltatia.smartport.ui.listdialog.ListDialog
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -149,11 +151,20 @@ class WorkTest {
     }
 
     @Test
+    fun aPickerOpenWhenTheScreenIsRebuiltCloses() {
+        open()
+        field("formViewInfoPerson").findViewById<View>(R.id.editTextFormValue)!!.performClick()
+        fun pickers() = (app.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ListDialog<*>>()
+        app.waitFor("the person picker") { pickers().isNotEmpty() }
+        app.recreate()
+        app.waitFor("the picker closed") { pickers().isEmpty() }
+    }
+
+    @Test
     fun videoNeedsPermissionsAndAFileCanBeRemoved() {
         open()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
-        )
+        // What Android 13 and later can grant: the storage permissions are not among them.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_VIDEO)
         field("formViewFile").findViewById<View>(R.id.editTextFormValue)!!.performClick()
         app.waitForText("Video Ekle")
         app.tap("Video Ekle")

@@ -12,8 +12,8 @@ class FileUtils {
 
     companion object {
         /**
-         * Throws if contentUri is null or the query returns no cursor. The cursor is closed on
-         * every path, including when the column lookup throws.
+         * Throws if contentUri is null or the query returns no cursor, and gives null for a cursor
+         * with no rows. The cursor is closed on every path, including when the column lookup throws.
          */
         fun getRealPathFromUri(context: Context, contentUri: Uri?): String? {
             var cursor: Cursor? = null
@@ -21,8 +21,7 @@ class FileUtils {
                 val proj = arrayOf(MediaStore.Images.Media.DATA)
                 cursor = context.contentResolver.query(contentUri!!, proj, null, null, null)
                 val column_index = cursor!!.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-                cursor.moveToFirst()
-                cursor.getString(column_index)
+                if (cursor.moveToFirst()) cursor.getString(column_index) else null
             } finally {
                 cursor?.close()
             }

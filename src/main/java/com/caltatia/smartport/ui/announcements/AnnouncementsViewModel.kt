@@ -7,6 +7,7 @@ import com.caltatia.smartport.network.requests.PageNumberRequest
 import com.caltatia.smartport.network.responses.DuyuruModel
 import com.caltatia.smartport.ui.base.BaseViewModel
 import com.caltatia.smartport.utils.applyThreads
+import io.reactivex.disposables.Disposable
 
 class AnnouncementsViewModel : BaseViewModel() {
 
@@ -19,6 +20,11 @@ class AnnouncementsViewModel : BaseViewModel() {
      * resets it.
      */
     private var isLastPage = false
+    /**
+     * The page request still in flight, if any. A refresh disposes it, so a late page of the old
+     * list is dropped, and no later page is asked for while it runs.
+     */
+    private var pageRequest: Disposable? = null
 
     private val viewState = MutableLiveData<AnnouncementsViewState>()
     val getViewState: LiveData<AnnouncementsViewState> = viewState
@@ -34,6 +40,7 @@ class AnnouncementsViewModel : BaseViewModel() {
     }
 
     fun refreshAnnouncements() {
+        pageRequest?.dispose()
         pageNumber = 0
         isLastPage = false
         announcementList.clear()
@@ -41,7 +48,7 @@ class AnnouncementsViewModel : BaseViewModel() {
     }
 
     fun requestGetDuyuru() {
-        if (!isLastPage) {
+        if (!isLastPage && pageRequest?.isDisposed != false) {
             // Raised before the call so the request carries the new number. ERROR lowers it again,
             // so the next attempt asks for the same page.
             increasePageNumber()
@@ -67,7 +74,7 @@ class AnnouncementsViewModel : BaseViewModel() {
                                 )
                             }
                         }
-                    })
+                    }.also { pageRequest = it })
         }
     }
 }

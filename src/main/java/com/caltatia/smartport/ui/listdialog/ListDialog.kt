@@ -21,14 +21,15 @@ import com.caltatia.smartport.utils.setGone
 
 /**
  * Full-screen picker over DialogListItem<T>; selecting a row hands its dataObject to onClick and
- * closes the dialog.
+ * closes the dialog. Every argument has a default, so the system can rebuild it after a rotation;
+ * that copy has lost the caller's callbacks and closes at once.
  */
 class ListDialog<T>(
     val provideBackButton: Boolean = true,
-    val onClick: (item: T) -> Unit,
+    val onClick: (item: T) -> Unit = {},
     val onBottom: (() -> Unit)? = null,
     val onTextChange: ((text: String) -> Unit)? = null,
-    val title: String,
+    val title: String = "",
     val initList: List<DialogListItem<T>>? = null,
     val onDismissBack: (() -> Unit)? = null
 ) : DialogFragment() {
@@ -68,6 +69,7 @@ class ListDialog<T>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_FRAME, R.style.SmartPortFullscreenDialog)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

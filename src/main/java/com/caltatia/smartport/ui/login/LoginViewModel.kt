@@ -55,7 +55,7 @@ class LoginViewModel : BaseViewModel() {
                         if ((it.data as LoginResponse).isSuccess) {
                             // Token and remember-me are stored before requestGetUserInfo starts,
                             // so follow-up requests run with the session already set.
-                            saveTokenAndPersonId(it.data as LoginResponse, userName)
+                            saveTokenAndPersonId(it.data as LoginResponse, userName.trim())
                             SessionManager.updateRememberMe(true)
                             requestGetUserInfo()
 

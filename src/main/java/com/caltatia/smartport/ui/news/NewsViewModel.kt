@@ -11,6 +11,7 @@ import com.caltatia.smartport.ui.news.NewsViewState.ErrorState
 import com.caltatia.smartport.ui.news.NewsViewState.LoadingState
 import com.caltatia.smartport.ui.news.NewsViewState.SuccessState
 import com.caltatia.smartport.utils.applyThreads
+import io.reactivex.disposables.Disposable
 
 class NewsViewModel : BaseViewModel() {
     /**
@@ -18,6 +19,11 @@ class NewsViewModel : BaseViewModel() {
      */
     private var pageNumber = 0
     private var isLastPage = false
+    /**
+     * The page request still in flight, if any. A refresh disposes it, so a late page of the old
+     * list is dropped, and no later page is asked for while it runs.
+     */
+    private var pageRequest: Disposable? = null
 
     private fun increasePageNumber() = pageNumber++
 
@@ -29,6 +35,7 @@ class NewsViewModel : BaseViewModel() {
     val newsList = arrayListOf<HaberModel>()
 
     fun refreshNews() {
+        pageRequest?.dispose()
         pageNumber = 0
         isLastPage = false
         // The list stays empty until page 1 arrives.
@@ -39,7 +46,7 @@ class NewsViewModel : BaseViewModel() {
 
     fun requestGetHaber() {
         // After an empty page, calls do nothing until refreshNews resets the flag.
-        if (isLastPage) return
+        if (isLastPage || pageRequest?.isDisposed == false) return
 
         // Incremented before the call: 0 → 1 first, 1 → 2 on the next load.
         increasePageNumber()
@@ -69,6 +76,7 @@ class NewsViewModel : BaseViewModel() {
 
                 }
             }
+        pageRequest = disposable
         compositeDisposable.addAll(disposable)
     }
 }

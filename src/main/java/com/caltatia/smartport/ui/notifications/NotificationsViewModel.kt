@@ -7,6 +7,7 @@ import com.caltatia.smartport.network.requests.PageNumberRequest
 import com.caltatia.smartport.network.responses.BildirimModel
 import com.caltatia.smartport.ui.base.BaseViewModel
 import com.caltatia.smartport.utils.applyThreads
+import io.reactivex.disposables.Disposable
 
 class NotificationsViewModel : BaseViewModel() {
 
@@ -15,6 +16,11 @@ class NotificationsViewModel : BaseViewModel() {
      */
     private var pageNumber = 0
     private var isLastPage = false
+    /**
+     * The page request still in flight, if any. A refresh disposes it, so a late page of the old
+     * list is dropped, and no later page is asked for while it runs.
+     */
+    private var pageRequest: Disposable? = null
     private val viewState = MutableLiveData<NotificationsViewState>()
     val getViewState: LiveData<NotificationsViewState> get() = viewState
     /**
@@ -36,6 +42,7 @@ class NotificationsViewModel : BaseViewModel() {
      * becomes 0, and page 1 is requested.
      */
     fun refreshNotifications(){
+        pageRequest?.dispose()
         pageNumber = 0
         isLastPage = false
         notificationList.clear()
@@ -43,7 +50,7 @@ class NotificationsViewModel : BaseViewModel() {
     }
 
     fun requestGetBildirim() {
-        if (isLastPage) return
+        if (isLastPage || pageRequest?.isDisposed == false) return
         // Incremented before the call, so the request carries the new number.
         increasePageNumber()
         val data = PageNumberRequest(pageNumber)
@@ -68,7 +75,7 @@ class NotificationsViewModel : BaseViewModel() {
                         )
                     }
                 }
-            }
+            }.also { pageRequest = it }
         )
     }
 }

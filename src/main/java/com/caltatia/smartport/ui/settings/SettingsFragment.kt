@@ -13,6 +13,7 @@ import com.caltatia.smartport.databinding.FragmentSettingsBinding
 import com.caltatia.smartport.ui.MainActivity
 import com.caltatia.smartport.ui.base.BaseFragment
 import com.caltatia.smartport.ui.splash.SplashActivity
+import com.caltatia.smartport.utils.showAlertDialogTheme
 
 class SettingsFragment : BaseFragment() {
 
@@ -62,7 +63,13 @@ class SettingsFragment : BaseFragment() {
             when (viewState) {
                 is SettingsViewState.LoadingState -> ""
                 is SettingsViewState.SuccessState -> (activity as MainActivity).checkNotificationPermission()
-                is SettingsViewState.ErrorState -> ""
+                // The switch goes back to the stored choice; the listener is taken off first, so
+                // that putting it back sends nothing, and setupUI attaches it again.
+                is SettingsViewState.ErrorState -> {
+                    showAlertDialogTheme(getString(R.string.error), viewState.message)
+                    binding.switchAnnouncement.setOnCheckedChangeListener(null)
+                    setupUI()
+                }
             }
         }
 

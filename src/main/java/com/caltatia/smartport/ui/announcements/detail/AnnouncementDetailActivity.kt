@@ -1,5 +1,6 @@
 package com.caltatia.smartport.ui.announcements.detail
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -14,6 +15,7 @@ import com.caltatia.smartport.network.responses.DuyuruModel
 import com.caltatia.smartport.ui.base.BaseActivity
 import com.caltatia.smartport.utils.getDataExtra
 import com.caltatia.smartport.utils.setVisible
+import com.caltatia.smartport.utils.showAlertDialogTheme
 import kotlin.text.substringAfterLast
 
 class AnnouncementDetailActivity : BaseActivity() {
@@ -82,7 +84,11 @@ class AnnouncementDetailActivity : BaseActivity() {
     }
 
     private fun openURL(url: String){
-        // Throws ActivityNotFoundException if no installed app handles the parsed URI.
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        // When no installed app handles the parsed URI (a relative path, for one), an error shows.
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            showAlertDialogTheme(getString(R.string.error), getString(R.string.an_error_occurred_warning_text))
+        }
     }
 }

@@ -67,6 +67,7 @@ class ContactUsActivity : BaseActivity() {
                         title = getString(R.string.unit_list),
                         list = it.res,
                         onSelect = {
+                            viewModel.selectedUnit = it
                             binding.fvDepartment.setFormValue(it.departmentName)
                         })
                 }
@@ -116,7 +117,7 @@ class ContactUsActivity : BaseActivity() {
 
         val user = SessionManager.user
         fvEmail.setFormValue(user?.email)
-        fvPhone.setFormValue(user?.phoneCode + user?.phoneNo)
+        fvPhone.setFormValue("${user?.phoneCode ?: ""}${user?.phoneNo ?: ""}")
 
     }
 

@@ -23,6 +23,9 @@ class ContactUsViewModel : BaseViewModel() {
      */
     val getViewState: LiveData<ContactUsViewState> get() = viewState
 
+    /** The related unit picked in the dialog; until one is picked, the user's own department is sent. */
+    var selectedUnit: SDBirimlerModel? = null
+
     fun insertSD(message: String) {
         insertSDValidation(message)
         // Any validation error stops the request. The user sees the whole error list instead.
@@ -70,7 +73,7 @@ class ContactUsViewModel : BaseViewModel() {
         compositeDisposable.addAll(
             remoteDataSource.insertSD(
                 InsertSDRequest(
-                    unit = user?.department ?: "",
+                    unit = selectedUnit?.departmentName ?: user?.department ?: "",
                     name = user?.firstName ?: "",
                     surName = user?.lastName ?: "",
                     phone = "${user?.phoneCode ?: ""}${user?.phoneNo ?: ""}",

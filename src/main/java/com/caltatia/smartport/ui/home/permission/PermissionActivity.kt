@@ -70,7 +70,7 @@ class PermissionActivity : BaseActivity(){
             viewModel.getViewStateType.observe(this) {
                 when(it) {
                     is TypeViewState.ErrorState ->{
-
+                        showAlertDialogTheme(title = getString(R.string.error), contentMessage = it.message)
                     }
                     is TypeViewState.LoadingState -> { binding.scrollView.setGone() }
                     is TypeViewState.SuccessState ->{
@@ -734,7 +734,6 @@ class PermissionActivity : BaseActivity(){
                     pattern = DateUtils.FORMAT_DOTS_DD_MM_YYYY,
                     calendar = calendar
                 )
-                marriageCalendar.minDate = DateUtils.getToday()
                 viewModel.updateMarriageDate(date){
                     binding.formViewExtra.setFormValue(viewModel.marriageDate)
                 }
@@ -742,6 +741,7 @@ class PermissionActivity : BaseActivity(){
             DateUtils.getLastSelectedDate(viewModel.marriageDate)
         )
 
+        marriageCalendar.minDate = DateUtils.getToday()
         marriageCalendar.show(supportFragmentManager, "marriageCalendar")
     }
 

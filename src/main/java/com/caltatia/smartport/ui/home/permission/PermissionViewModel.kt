@@ -256,9 +256,7 @@ class PermissionViewModel: BaseViewModel() {
                     when (pair.first.status) {
                         Status.LOADING -> viewStateType.postValue(TypeViewState.LoadingState)
                         Status.SUCCESS -> viewStateType.postValue(TypeViewState.SuccessState(pair.second))
-                        // Errors post nothing, so observers keep the last state, which is loading
-                        // here.
-                        Status.ERROR -> {}
+                        Status.ERROR -> viewStateType.postValue(TypeViewState.ErrorState(pair.first.message!!))
                     }
                 }
         )

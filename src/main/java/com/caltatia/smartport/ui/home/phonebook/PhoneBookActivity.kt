@@ -78,11 +78,12 @@ class PhoneBookActivity : BaseActivity() {
 
     private fun setupSearch() {
         with(binding) {
-            // Clearing resets paging and empties the shown rows but sends no request. The view
-            // model's list is cleared only by the next refreshGuide.
+            // Clearing resets paging, drops a page still loading and empties the shown rows but
+            // sends no request. The view model's list is cleared only by the next refreshGuide.
             inputLayout.setEndIconOnClickListener {
                 editTextSearch.setText("")
                 viewModel.resetPageNumber()
+                hideLoading()
                 viewModel.updateSearchKey("")
                 phoneBookAdapter.updateAdapter(emptyList())
             }

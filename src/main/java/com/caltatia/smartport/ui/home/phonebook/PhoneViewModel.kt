@@ -7,6 +7,7 @@ import com.caltatia.smartport.network.requests.GetGuideRequest
 import com.caltatia.smartport.network.responses.GuideModel
 import com.caltatia.smartport.ui.base.BaseViewModel
 import com.caltatia.smartport.utils.applyThreads
+import io.reactivex.disposables.Disposable
 
 class PhoneViewModel : BaseViewModel() {
     /**
@@ -25,6 +26,12 @@ class PhoneViewModel : BaseViewModel() {
      */
     val guideList = arrayListOf<GuideModel>()
 
+    /**
+     * The page request still in flight, if any. A refresh disposes it, so a late page of the old
+     * list is dropped, and no later page is asked for while it runs.
+     */
+    private var pageRequest: Disposable? = null
+
     fun updateSearchKey(key: String) {
         searchKey = key
     }
@@ -38,11 +45,13 @@ class PhoneViewModel : BaseViewModel() {
     }
 
     fun resetPageNumber() {
+        pageRequest?.dispose()
         pageNumber = 0
         isLastPage = false
     }
 
     fun refreshGuide() {
+        pageRequest?.dispose()
         pageNumber = 0
         isLastPage = false
         guideList.clear()
@@ -50,7 +59,7 @@ class PhoneViewModel : BaseViewModel() {
     }
 
     fun requestGetGuide() {
-        if (isLastPage) {
+        if (isLastPage || pageRequest?.isDisposed == false) {
             return
         }
 
@@ -88,7 +97,7 @@ class PhoneViewModel : BaseViewModel() {
                             viewState.postValue(GuideViewState.ErrorState(it.message!!))
                         }
                     }
-                }
+                }.also { pageRequest = it }
         )
     }
 }

@@ -7,6 +7,7 @@ import com.caltatia.smartport.network.requests.PageNumberRequest
 import com.caltatia.smartport.network.responses.AkademiEgitimModel
 import com.caltatia.smartport.ui.base.BaseViewModel
 import com.caltatia.smartport.utils.applyThreads
+import io.reactivex.disposables.Disposable
 
 class TrainingViewModel : BaseViewModel() {
 
@@ -19,6 +20,11 @@ class TrainingViewModel : BaseViewModel() {
     val trainingList = arrayListOf<AkademiEgitimModel>()
     private var isLastPage = false
     private var pageNumber = 0
+    /**
+     * The page request still in flight, if any. A refresh disposes it, so a late page of the old
+     * list is dropped, and no later page is asked for while it runs.
+     */
+    private var pageRequest: Disposable? = null
 
     private fun increasePageNumber() {
         pageNumber++
@@ -29,6 +35,7 @@ class TrainingViewModel : BaseViewModel() {
     }
 
     fun refreshTrainings() {
+        pageRequest?.dispose()
         pageNumber = 0
         isLastPage = false
         trainingList.clear()
@@ -40,7 +47,7 @@ class TrainingViewModel : BaseViewModel() {
      * advances before the request, so the first call sends 1 and the second sends 2.
      */
     fun requestGetAkademiEgitimList() {
-        if (!isLastPage) {
+        if (!isLastPage && pageRequest?.isDisposed != false) {
             increasePageNumber()
             compositeDisposable.addAll(
                 remoteDataSource.getAkademiEgitimList(PageNumberRequest(pageNumber))
@@ -68,7 +75,7 @@ class TrainingViewModel : BaseViewModel() {
                                 viewState.postValue(TrainingsViewState.ErrorState(it.message!!))
                             }
                         }
-                    }
+                    }.also { pageRequest = it }
             )
         }
     }

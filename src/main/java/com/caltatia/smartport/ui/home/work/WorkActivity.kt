@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.text.SpannableString
 import android.view.View
@@ -34,6 +35,7 @@ import com.caltatia.smartport.utils.setVisible
 import com.caltatia.smartport.utils.show
 import com.caltatia.smartport.utils.showAlertDialogTheme
 import com.github.dhaval2404.imagepicker.ImagePicker
+import java.io.File
 import java.util.UUID
 
 class WorkActivity : BaseActivity() {
@@ -295,9 +297,9 @@ class WorkActivity : BaseActivity() {
                             enableFormElement(binding.formViewLocation1, WorkFormElements.LOCATION_1)
                             setOnClicks(binding.formViewLocation1, WorkFormElements.LOCATION_1)
 
-                            enableFormElement(binding.formViewLocation2, WorkFormElements.LOCATION_2)
+                            disableFormElement(binding.formViewLocation2, WorkFormElements.LOCATION_2)
 
-                            enableFormElement(binding.formViewDevice, WorkFormElements.DEVICE)
+                            disableFormElement(binding.formViewDevice, WorkFormElements.DEVICE)
                         }
                     )
                 }
@@ -322,7 +324,7 @@ class WorkActivity : BaseActivity() {
                             enableFormElement(binding.formViewLocation2, WorkFormElements.LOCATION_2)
                             setOnClicks(binding.formViewLocation2, WorkFormElements.LOCATION_2)
 
-                            enableFormElement(binding.formViewDevice, WorkFormElements.DEVICE)
+                            disableFormElement(binding.formViewDevice, WorkFormElements.DEVICE)
                         }
                     )
                 }
@@ -551,9 +553,13 @@ class WorkActivity : BaseActivity() {
                 }
                 2 -> {
                     // Video picking first requests the permissions. The gallery is opened only
-                    // from the permission callback when nothing was denied.
+                    // from the permission callback when nothing was denied. From Android 13 on,
+                    // the storage permissions are never granted, so videos are asked for instead.
                     activityResultLauncher.launch(
-                        arrayOf(
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(
+                            Manifest.permission.CAMERA,
+                            Manifest.permission.READ_MEDIA_VIDEO
+                        ) else arrayOf(
                             Manifest.permission.CAMERA,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
@@ -648,8 +654,8 @@ class WorkActivity : BaseActivity() {
         // If there is no signed-in user, Kotlin's nullable string concatenation makes the name
         // start with "null". The random UUID keeps the names of separate picks distinct.
         val fileName = SessionManager.user?.firstName + "_attachment_image_" + UUID.randomUUID()
-        // Extension is taken after the last dot so dots in directory names are skipped
-        val extension = filePath?.substringAfterLast(".")
+        // Extension is taken from the file name alone; a name without one takes the fallback below
+        val extension = filePath?.let { File(it).extension }?.ifEmpty { null }
         // Nothing is stored unless the file was read into Base64. A missing path leaves the
         // earlier attachment and its label in place.
         if (content != null) {
