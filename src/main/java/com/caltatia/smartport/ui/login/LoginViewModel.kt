@@ -9,8 +9,6 @@ import com.caltatia.smartport.application.SessionManager
 import com.caltatia.smartport.data.enums.Status
 import com.caltatia.smartport.network.requests.InsertMobileAppUserRequest
 import com.caltatia.smartport.network.requests.LoginRequest
-import com.caltatia.smartport.network.responses.GetKvkkUserConfirmResponse
-import com.caltatia.smartport.network.responses.GetUserInfoResponse
 import com.caltatia.smartport.network.responses.LoginResponse
 import com.caltatia.smartport.ui.base.BaseViewModel
 import com.caltatia.smartport.utils.LangUtils
@@ -52,17 +50,17 @@ class LoginViewModel : BaseViewModel() {
                     Status.SUCCESS -> {
                         // SUCCESS only means a response arrived; the body's isSuccess decides the
                         // outcome, and its message may be null.
-                        if ((it.data as LoginResponse).isSuccess) {
+                        if (it.data!!.isSuccess) {
                             // Token and remember-me are stored before requestGetUserInfo starts,
                             // so follow-up requests run with the session already set.
-                            saveTokenAndPersonId(it.data as LoginResponse, userName.trim())
+                            saveTokenAndPersonId(it.data!!, userName.trim())
                             SessionManager.updateRememberMe(true)
                             requestGetUserInfo()
 
                         } else {
                             viewState.postValue(
                                 LoginViewState.WarningState(
-                                    (it.data as LoginResponse).message
+                                    it.data!!.message
                                 )
                             )
                         }
@@ -86,7 +84,7 @@ class LoginViewModel : BaseViewModel() {
                     Status.SUCCESS -> {
                         // Only the first entry is used; a null or empty list ends the flow with
                         // ErrorState.
-                        val userInfo = (it.data as GetUserInfoResponse).userInfo?.firstOrNull()
+                        val userInfo = it.data!!.userInfo?.firstOrNull()
                         if (userInfo != null) {
                             SessionManager.updateUser(userInfo)
                             // Both requests start at once. The registration result is ignored, so
@@ -96,7 +94,7 @@ class LoginViewModel : BaseViewModel() {
                         } else {
                             viewState.postValue(
                                 LoginViewState.ErrorState(
-                                    (it.data as GetUserInfoResponse).message
+                                    it.data!!.message
                                 )
                             )
                         }
@@ -117,7 +115,7 @@ class LoginViewModel : BaseViewModel() {
                     Status.SUCCESS -> {
                         // Exactly zero confirmations shows KVKKState; any other count counts as
                         // done.
-                        if ((it.data as GetKvkkUserConfirmResponse).confirmCount == 0) {
+                        if (it.data!!.confirmCount == 0) {
                             viewState.postValue(LoginViewState.KVKKState)
                         } else {
                             viewState.postValue(LoginViewState.SuccessState)

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.caltatia.smartport.data.enums.Status
 import com.caltatia.smartport.network.requests.PageNumberRequest
-import com.caltatia.smartport.network.responses.GetHaberResponse
 import com.caltatia.smartport.network.responses.HaberModel
 import com.caltatia.smartport.ui.base.BaseViewModel
 import com.caltatia.smartport.ui.news.NewsViewState.ErrorState
@@ -58,8 +57,8 @@ class NewsViewModel : BaseViewModel() {
                 when (resource.status) {
                     Status.LOADING -> viewState.postValue(LoadingState)
                     Status.SUCCESS -> {
-                        // Fails if a success carries no data or data of another type.
-                        val response = resource.data!! as GetHaberResponse
+                        // Fails if a success carries no data.
+                        val response = resource.data!!
                         newsList.addAll(response.haberList)
 
                         // An empty page means there is nothing more to load

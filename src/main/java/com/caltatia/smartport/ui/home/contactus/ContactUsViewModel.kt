@@ -8,9 +8,7 @@ import com.caltatia.smartport.application.SessionManager
 import com.caltatia.smartport.data.enums.Status
 import com.caltatia.smartport.data.models.DialogListItem
 import com.caltatia.smartport.network.requests.InsertSDRequest
-import com.caltatia.smartport.network.responses.GetSDBirimlerResponse
 import com.caltatia.smartport.network.responses.SDBirimlerModel
-import com.caltatia.smartport.network.responses.InsertSDResponse
 import com.caltatia.smartport.ui.base.BaseViewModel
 import com.caltatia.smartport.utils.applyThreads
 
@@ -40,7 +38,7 @@ class ContactUsViewModel : BaseViewModel() {
             remoteDataSource.getSDBirimler().applyThreads().map {
                 // A null response or null unit list still yields SUCCESS, with an empty list.
                 val list = ArrayList<DialogListItem<SDBirimlerModel>>()
-                (it.data as GetSDBirimlerResponse?)?.sdBirimList?.map { sdBirimlerModel ->
+                it.data?.sdBirimList?.map { sdBirimlerModel ->
                     list.add(
                         DialogListItem(
                             rowName = sdBirimlerModel.departmentName,
@@ -84,7 +82,7 @@ class ContactUsViewModel : BaseViewModel() {
                 when (it.status) {
                     Status.LOADING -> viewState.postValue(ContactUsViewState.LoadingState)
                     Status.SUCCESS -> viewState.postValue(
-                        ContactUsViewState.SuccessState((it.data!! as InsertSDResponse).resultText)
+                        ContactUsViewState.SuccessState(it.data!!.resultText)
                     )
                     Status.ERROR -> viewState.postValue(
                         ContactUsViewState.ErrorState(message = it.message!!)

@@ -12,10 +12,6 @@ import com.caltatia.smartport.network.requests.GetIsistemBilgilendirilecekReques
 import com.caltatia.smartport.network.requests.GetIzinGunHesaplaRequest
 import com.caltatia.smartport.network.requests.InsertIzinRequest
 import com.caltatia.smartport.network.requests.PageNumberRequest
-import com.caltatia.smartport.network.responses.GetIsistemBilgilendirilecekResponse
-import com.caltatia.smartport.network.responses.GetIzinTipleriResponse
-import com.caltatia.smartport.network.responses.GetIzinYakinListResponse
-import com.caltatia.smartport.network.responses.GetYoneticiIzinListResponse
 import com.caltatia.smartport.network.responses.IsistemBilgilendirilecekModel
 import com.caltatia.smartport.network.responses.IzinTipiModel
 import com.caltatia.smartport.network.responses.IzinYakinListModel
@@ -238,10 +234,9 @@ class PermissionViewModel: BaseViewModel() {
             remoteDataSource.getIzinTipleri()
                 .applyThreads()
                 .map {
-                    // A null data gives an empty list, not an error. A non-null data of another
-                    // type throws ClassCastException in the cast.
+                    // A null data gives an empty list, not an error.
                     val list = mutableListOf<DialogListItem<IzinTipiModel>>()
-                    (it.data as GetIzinTipleriResponse?)?.izinTipiList?.map { model ->
+                    it.data?.izinTipiList?.map { model ->
                         list.add(
                             DialogListItem(
                                 model.detailDefination,
@@ -313,7 +308,7 @@ class PermissionViewModel: BaseViewModel() {
                 .applyThreads()
                 .map {
                     val list = mutableListOf<DialogListItem<YoneticiIzinListModel>>()
-                    (it.data as GetYoneticiIzinListResponse?)?.izinPersonList?.map { model ->
+                    it.data?.izinPersonList?.map { model ->
                         list.add(
                             DialogListItem(
                                 model.fullName + " - " + model.title, model.title, model
@@ -348,7 +343,7 @@ class PermissionViewModel: BaseViewModel() {
                 .applyThreads()
                 .map {
                     val list = mutableListOf<DialogListItem<YoneticiIzinListModel>>()
-                    (it.data as GetYoneticiIzinListResponse?)?.izinPersonList?.map { model ->
+                    it.data?.izinPersonList?.map { model ->
                         list.add(
                             DialogListItem(
                                 model.fullName + " - " + model.title, model.title, model
@@ -383,7 +378,7 @@ class PermissionViewModel: BaseViewModel() {
                 .applyThreads()
                 .map {
                     val list = mutableListOf<DialogListItem<YoneticiIzinListModel>>()
-                    (it.data as GetYoneticiIzinListResponse?)?.izinPersonList?.map { model ->
+                    it.data?.izinPersonList?.map { model ->
                         list.add(
                             DialogListItem(
                                 model.fullName, model.title, model
@@ -421,7 +416,7 @@ class PermissionViewModel: BaseViewModel() {
                 .applyThreads()
                 .map {
                     val list = mutableListOf<DialogListItem<IzinYakinListModel>>()
-                    (it.data as GetIzinYakinListResponse?)?.yakinList?.map { model ->
+                    it.data?.yakinList?.map { model ->
                         list.add(
                             DialogListItem(
                                 model.detailDefination, dataObject = model
@@ -470,7 +465,7 @@ class PermissionViewModel: BaseViewModel() {
                 .applyThreads()
                 .map {
                     val list = mutableListOf<DialogListItem<IsistemBilgilendirilecekModel>>()
-                    (it.data as GetIsistemBilgilendirilecekResponse?)?.infoPersonsList?.map { model ->
+                    it.data?.infoPersonsList?.map { model ->
                         list.add(
                             DialogListItem(
                                 model.fullName + " - " + model.title, dataObject = model

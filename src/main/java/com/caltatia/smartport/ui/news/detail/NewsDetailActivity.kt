@@ -38,8 +38,7 @@ class NewsDetailActivity : BaseActivity() {
          * @return Intent configured with the news article
          */
         fun createIntent(context: Context, news: HaberModel): Intent {
-            // onCreate needs this extra: its cast to HaberModel throws if the activity is started
-            // without it.
+            // onCreate needs this extra: it throws if the activity is started without it.
             return Intent(context, NewsDetailActivity::class.java)
                 .apply {
                     putExtra(BUNDLE_NEWS_MODEL, news)
@@ -56,7 +55,7 @@ class NewsDetailActivity : BaseActivity() {
 
         // Get the news article from intent
         viewModel.updateSelectedNews(
-            intent.getDataExtra<HaberModel>(BUNDLE_NEWS_MODEL) as HaberModel
+            intent.getDataExtra(BUNDLE_NEWS_MODEL)!!
         )
 
         // These run after updateSelectedNews because setupUI reads the lateinit selectedNews,
