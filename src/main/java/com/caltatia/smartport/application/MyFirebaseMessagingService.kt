@@ -101,7 +101,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         mChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
         // Android ignores most setting changes to an existing channel, so it is deleted and
         // re-created so that the importance, lights and vibration above take effect.
-        notificationManager.deleteNotificationChannel(getString(R.string.app_name))
+        notificationManager.deleteNotificationChannel(channelId)
         notificationManager.createNotificationChannel(mChannel)
 
         // Notification'ı gönderme işlemini gerçekleştiriyoruz.

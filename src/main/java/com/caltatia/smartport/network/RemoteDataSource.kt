@@ -3,6 +3,7 @@ package com.caltatia.smartport.network
 import android.content.Context
 
 import com.caltatia.smartport.R
+import com.caltatia.smartport.application.Constants
 import com.caltatia.smartport.application.SessionManager
 import com.caltatia.smartport.application.SmartPortApp
 import com.caltatia.smartport.data.models.Resource
@@ -98,7 +99,7 @@ class RemoteDataSource {
 
             // This call and updateAppUser go to the store base URL given here, not to the server
             // behind the no-argument getRetrofit() used by most other methods.
-            serviceProvider.getRetrofit("https://store.example/MobileStoreApi/api/").checkVersion(serviceKey,servicePassword,checkVersionRequest)
+            serviceProvider.getRetrofit(Constants.SMART_PORT_BASE_URL).checkVersion(serviceKey,servicePassword,checkVersionRequest)
                 .subscribe({
                     // The value is emitted before completion, and completion always follows the
                     // single result, so operators such as last() or toList() terminate.
@@ -148,7 +149,7 @@ class RemoteDataSource {
         return Observable.create<Resource<UpdateAppUserResponse>> { emitter ->
             emitter.onNext(Resource.loading())
 
-            serviceProvider.getRetrofit("https://store.example/MobileStoreApi/api/").updateAppUser(serviceKey,servicePassword,updateAppUserRequest)
+            serviceProvider.getRetrofit(Constants.SMART_PORT_BASE_URL).updateAppUser(serviceKey,servicePassword,updateAppUserRequest)
                 .subscribe({
                     emitter.onNext(Resource.success(it))
                     emitter.onComplete()

@@ -2,6 +2,7 @@ package com.caltatia.smartport.utils
 
 import android.annotation.SuppressLint
 import android.os.Build
+import com.caltatia.smartport.application.Constants
 import com.caltatia.smartport.application.SessionManager
 import com.caltatia.smartport.network.ServiceProvider
 import com.caltatia.smartport.network.requests.InsertErrorLogRequest
@@ -29,7 +30,7 @@ class ErrorLogHandler {
 
     @SuppressLint("CheckResult")
     fun insertErrorLog(code: Int, request: Request?, responseBody: String?) {
-        val retrofit = serviceProvider.getRetrofit("https://mobileapi.example/api/")
+        val retrofit = serviceProvider.getRetrofit(Constants.AO_BASE_URL)
 
         val errorType = getErrorType(code)
         val personId = SessionManager.personId

@@ -3,6 +3,7 @@ package com.caltatia.smartport.utils
 import android.content.Context
 import android.content.res.Configuration
 
+import com.caltatia.smartport.application.Constants
 import com.caltatia.smartport.application.SmartPortApp
 import com.orhanobut.hawk.Hawk
 
@@ -16,7 +17,7 @@ class LangUtils {
          * Stored language code, or "tr" when nothing has been saved.
          */
         private val appLanguage: String
-            get() = Hawk.get<String>("KEY_APP_LANG", "tr")
+            get() = Hawk.get<String>(Constants.KEY_APP_LANG, "tr")
 
         /**
          * Any stored value other than "tr" maps to "en-US".

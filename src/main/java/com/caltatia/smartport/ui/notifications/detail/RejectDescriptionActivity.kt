@@ -23,7 +23,7 @@ class RejectDescriptionActivity : BaseActivity() {
             notification: BildirimModel
         ) = Intent(context, RejectDescriptionActivity::class.java).apply {
             // This key must match the one read back in onCreate.
-            putExtra("BUNDLE_NOTIFICATION_MODEL", notification)
+            putExtra(NotificationDetailActivity.BUNDLE_NOTIFICATION_MODEL, notification)
         }
     }
 
@@ -35,7 +35,7 @@ class RejectDescriptionActivity : BaseActivity() {
         setContentView(binding.root)
         // This must run before any click: the view model's notification is lateinit, and the
         // request reads it.
-        viewModel.updateSelectedNotification(intent.getDataExtra("BUNDLE_NOTIFICATION_MODEL")!!)
+        viewModel.updateSelectedNotification(intent.getDataExtra(NotificationDetailActivity.BUNDLE_NOTIFICATION_MODEL)!!)
         setupStatusBar()
         setupToolbar()
         setupObservers()
