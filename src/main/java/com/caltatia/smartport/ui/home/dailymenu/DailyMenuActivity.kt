@@ -166,8 +166,7 @@ class DailyMenuActivity : BaseActivity() {
     private fun getWidthOfScreen(): Int {
         val displayMetrics = resources.displayMetrics
         // Pixels divided by density gives dp; e.g. 1080 px at density 2.625 gives 411.
-        val width = (displayMetrics.widthPixels / displayMetrics.density).toInt()
-        return width
+        return (displayMetrics.widthPixels / displayMetrics.density).toInt()
     }
 
     private fun showLoading() = binding.run {
