@@ -15,15 +15,6 @@ import com.caltatia.smartport.network.requests.GetOnaylacakListRequest
 import com.caltatia.smartport.network.requests.InsertBioProRequest
 import com.caltatia.smartport.network.requests.InsertIsIstemWithFilesRequest
 import com.caltatia.smartport.network.responses.FacilityBio
-import com.caltatia.smartport.network.responses.GetFacilitiesBioResponse
-import com.caltatia.smartport.network.responses.GetInforEnvanterResponse
-import com.caltatia.smartport.network.responses.GetInforFloorBioResponse
-import com.caltatia.smartport.network.responses.GetInforRoomBioResponse
-import com.caltatia.smartport.network.responses.GetIsIstemDepartmanResponse
-import com.caltatia.smartport.network.responses.GetIsIstemIsTipiResponse
-import com.caltatia.smartport.network.responses.GetIsIstemOrganizasyonResponse
-import com.caltatia.smartport.network.responses.GetIsistemBilgilendirilecekResponse
-import com.caltatia.smartport.network.responses.GetOnaylayacakListResponse
 import com.caltatia.smartport.network.responses.InforEnvanter
 import com.caltatia.smartport.network.responses.InforFloorBio
 import com.caltatia.smartport.network.responses.InforRoomBio
@@ -146,8 +137,7 @@ class WorkViewModel : BaseViewModel() {
             .applyThreads()
             .map {
                 val list = arrayListOf<DialogListItem<IsIstemOrganizasyonModel>>()
-                val data: GetIsIstemOrganizasyonResponse? = it.data
-                data?.organizationList?.map { model ->
+                it.data?.organizationList?.map { model ->
                     list.add(DialogListItem(rowName = model.fullName, dataObject = model))
                 }
                 it to list
@@ -176,8 +166,7 @@ class WorkViewModel : BaseViewModel() {
             .applyThreads()
             .map {
                 val list = arrayListOf<DialogListItem<IsIstemDepartmanModel>>()
-                val data: GetIsIstemDepartmanResponse? = it.data
-                data?.isIstemDepartmentList?.map { model ->
+                it.data?.isIstemDepartmentList?.map { model ->
                     list.add(DialogListItem(rowName = model.department, dataObject = model))
                 }
                 it to list
@@ -206,8 +195,7 @@ class WorkViewModel : BaseViewModel() {
             .applyThreads()
             .map {
                 val list = arrayListOf<DialogListItem<IsIstemIsTipiModel>>()
-                val data: GetIsIstemIsTipiResponse? = it.data
-                data?.isTipiList?.map { model ->
+                it.data?.isTipiList?.map { model ->
                     list.add(DialogListItem(rowName = model.workTypeName, dataObject = model))
                 }
                 it to list
@@ -230,10 +218,9 @@ class WorkViewModel : BaseViewModel() {
             .applyThreads()
             .map {
                 val list = arrayListOf<DialogListItem<FacilityBio>>()
-                val data: GetFacilitiesBioResponse? = it.data
                 // The map call is used only for its side effect, and return@map skips a branch
                 // without adding it.
-                data?.data?.map { model ->
+                it.data?.data?.map { model ->
                     // Only BioPro-active branches or the user's own location are offered
                     if (!(model.isBioProActive || model.subeAdi.lowercase()
                             .contains(SessionManager.user?.location!!.lowercase()))
@@ -261,8 +248,7 @@ class WorkViewModel : BaseViewModel() {
             .applyThreads()
             .map {
                 val list = arrayListOf<DialogListItem<InforFloorBio>>()
-                val data: GetInforFloorBioResponse? = it.data
-                data?.data?.map { model ->
+                it.data?.data?.map { model ->
                     list.add(DialogListItem(rowName = model.konumAdi, dataObject = model))
                 }
                 it to list
@@ -290,8 +276,7 @@ class WorkViewModel : BaseViewModel() {
             .applyThreads()
             .map {
                 val list = arrayListOf<DialogListItem<InforRoomBio>>()
-                val data: GetInforRoomBioResponse? = it.data
-                data?.data?.map { model ->
+                it.data?.data?.map { model ->
                     list.add(DialogListItem(rowName = model.bolum, dataObject = model))
                 }
                 it to list
@@ -315,8 +300,7 @@ class WorkViewModel : BaseViewModel() {
             .applyThreads()
             .map {
                 val list = arrayListOf<DialogListItem<InforEnvanter>>()
-                val data: GetInforEnvanterResponse? = it.data
-                data?.data?.map { model ->
+                it.data?.data?.map { model ->
                     list.add(DialogListItem(rowName = model.equipmentGroupName, dataObject = model))
                 }
                 it to list
@@ -347,8 +331,7 @@ class WorkViewModel : BaseViewModel() {
             .applyThreads()
             .map {
                 val list = arrayListOf<DialogListItem<IsistemBilgilendirilecekModel>>()
-                val data: GetIsistemBilgilendirilecekResponse? = it.data
-                data?.infoPersonsList?.map { model ->
+                it.data?.infoPersonsList?.map { model ->
                     list.add(DialogListItem(rowName = model.fullName, dataObject = model))
                 }
                 it to list
@@ -378,8 +361,7 @@ class WorkViewModel : BaseViewModel() {
             .applyThreads()
             .map {
                 val list = arrayListOf<DialogListItem<OnaylayacakListModel>>()
-                val data: GetOnaylayacakListResponse? = it.data
-                data?.appPersonsLists?.map { model ->
+                it.data?.appPersonsLists?.map { model ->
                     list.add(DialogListItem(rowName = model.adSoyad, dataObject = model))
                 }
                 it to list
