@@ -28,7 +28,7 @@ class AnnouncementsAdapter(private val onItemClick: (DuyuruModel) -> Unit,
             binding.apply {
                 tvTitle.text = announcement.title
                 tvDepartmentName.text =
-                    "${announcement.name} ${DateUtils.formatServerDateToString(announcement.createdate, "dd.MM.yyyy HH:mm")}"
+                    "${announcement.name} ${DateUtils.formatServerDateToString(announcement.createdate, DateUtils.FORMAT_DOTS_DD_MM_YYYY_HH_mm)}"
             }
             itemView.setOnClickListener {
                 onItemClick(announcement)

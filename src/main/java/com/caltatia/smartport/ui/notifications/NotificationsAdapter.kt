@@ -32,7 +32,7 @@ class NotificationsAdapter(
 
             tvNotificationTitle.text = notification.ticketType.orEmpty()
             tvCreatedBy.text = notification.ticketRequester.orEmpty()
-            tvDate.text = DateUtils.formatServerDateToString(notification.date, "dd.MM.yyyy HH:mm")
+            tvDate.text = DateUtils.formatServerDateToString(notification.date, DateUtils.FORMAT_DOTS_DD_MM_YYYY_HH_mm)
                 .orEmpty()
             itemView.setOnClickListener {
                 onItemClick(notification)

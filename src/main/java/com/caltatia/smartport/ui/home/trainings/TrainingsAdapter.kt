@@ -25,8 +25,8 @@ class TrainingsAdapter(
         fun bind(training: AkademiEgitimModel, position: Int) {
             // Both dates are shown as day.month.year hour:minute.
             val startDate =
-                DateUtils.formatServerDateToString(training.startDate, "dd.MM.yyyy HH:mm")
-            val endDate = DateUtils.formatServerDateToString(training.endDate, "dd.MM.yyyy HH:mm")
+                DateUtils.formatServerDateToString(training.startDate, DateUtils.FORMAT_DOTS_DD_MM_YYYY_HH_mm)
+            val endDate = DateUtils.formatServerDateToString(training.endDate, DateUtils.FORMAT_DOTS_DD_MM_YYYY_HH_mm)
 
             // Reaching the last row asks for the next page
             if (position == itemCount - 1) {

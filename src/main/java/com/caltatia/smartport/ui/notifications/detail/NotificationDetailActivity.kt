@@ -122,7 +122,7 @@ class NotificationDetailActivity: BaseActivity() {
                 setFormValue(
                     DateUtils.formatServerDateToString(
                         selectedNotification.date,
-                        "dd.MM.yyyy HH:mm"
+                        DateUtils.FORMAT_DOTS_DD_MM_YYYY_HH_mm
                     ).orEmpty()
                 )
             }
