@@ -504,13 +504,13 @@ class RemoteDataSource {
     }
 
     /**
-     * Calls the service method getIzinGunHesaple and yields GetIzizHesaplaResponse.
+     * Calls the service method getIzinGunHesapla and yields GetIzizHesaplaResponse.
      */
     fun getIzinGunHesapla(izinGunHesaplaRequest: GetIzinGunHesaplaRequest): Observable<Resource<GetIzizHesaplaResponse>> {
         return Observable.create<Resource<GetIzizHesaplaResponse>> { emitter ->
             emitter.onNext(Resource.loading())
 
-            serviceProvider.getRetrofit().getIzinGunHesaple(izinGunHesaplaRequest)
+            serviceProvider.getRetrofit().getIzinGunHesapla(izinGunHesaplaRequest)
                     .subscribe({
                         emitter.onNext(Resource.success(it))
                         emitter.onComplete()
@@ -543,13 +543,13 @@ class RemoteDataSource {
     /**
      * Shares GetYoneticiIzinListResponse with getYoneticiIzinList and getIzinVekaletList. Changing
      * that response type changes what all three return. The service method called is
-     * getGetIzinPersonList.
+     * getIzinPersonList.
      */
     fun getIzinPersonList(fullNamePageNumberRequest: FullNamePageNumberRequest): Observable<Resource<GetYoneticiIzinListResponse>> {
         return Observable.create<Resource<GetYoneticiIzinListResponse>> { emitter ->
             emitter.onNext(Resource.loading())
 
-            serviceProvider.getRetrofit().getGetIzinPersonList(fullNamePageNumberRequest)
+            serviceProvider.getRetrofit().getIzinPersonList(fullNamePageNumberRequest)
                     .subscribe({
                         emitter.onNext(Resource.success(it))
                         emitter.onComplete()
@@ -587,7 +587,7 @@ class RemoteDataSource {
      * The service method called is getIzinYakinList. It takes no input, so every subscription
      * fetches the full list again.
      */
-    fun getIzinYakinListList(): Observable<Resource<GetIzinYakinListResponse>> {
+    fun getIzinYakinList(): Observable<Resource<GetIzinYakinListResponse>> {
         return Observable.create<Resource<GetIzinYakinListResponse>> { emitter ->
             emitter.onNext(Resource.loading())
 

@@ -107,7 +107,7 @@ interface Api {
      * so a change to that model affects all three.
      */
     @POST("GetIzinPersonList")
-    fun getGetIzinPersonList(
+    fun getIzinPersonList(
         @Body fullNamePageNumberRequest: FullNamePageNumberRequest
     ) : Single<GetYoneticiIzinListResponse>
 
@@ -163,11 +163,11 @@ interface Api {
     ) : Single<GetIsistemBilgilendirilecekResponse>
 
     /**
-     * Path, method name and response type are spelled differently from each other; each must stay
-     * as written to match the server or the model class.
+     * Path and response type are spelled differently from each other; each must stay as written
+     * to match the server or the model class.
      */
     @POST("IzinGunHesaplaV2")
-    fun getIzinGunHesaple(
+    fun getIzinGunHesapla(
         @Body getIzinGunHesaplaRequest: GetIzinGunHesaplaRequest
     ) : Single<GetIzizHesaplaResponse>
 

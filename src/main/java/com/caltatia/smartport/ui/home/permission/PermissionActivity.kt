@@ -229,7 +229,7 @@ class PermissionActivity : BaseActivity(){
                 }
             }
 
-            viewModel.getviewStateInsertIzin.observe(this){
+            viewModel.getViewStateInsertIzin.observe(this){
                 when(it) {
                     is InsertIzinViewState.InsertIzinErrorState -> {
                         showAlertDialogTheme(

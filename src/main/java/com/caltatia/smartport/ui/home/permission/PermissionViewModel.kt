@@ -28,9 +28,9 @@ class PermissionViewModel: BaseViewModel() {
     val getViewStateType: LiveData<TypeViewState>
         get() = viewStateType
 
-    private val viewStateCalculateDate = MutableLiveData<CalculateDayViewState>()
+    private val viewStateCalculateDay = MutableLiveData<CalculateDayViewState>()
     val getViewStateCalculateDay: LiveData<CalculateDayViewState>
-        get() = viewStateCalculateDate
+        get() = viewStateCalculateDay
 
     private val viewStateYoneticiList = MutableLiveData<YoneticiListViewState>()
     val getViewStateYoneticiList: LiveData<YoneticiListViewState>
@@ -49,7 +49,7 @@ class PermissionViewModel: BaseViewModel() {
         get() = viewStateRelations
 
     private val viewStateInsertIzin = MutableLiveData<InsertIzinViewState>()
-    val getviewStateInsertIzin: LiveData<InsertIzinViewState>
+    val getViewStateInsertIzin: LiveData<InsertIzinViewState>
         get() = viewStateInsertIzin
 
     private val viewStateInformationPersons= MutableLiveData<InformationPersonsPermissionViewState>()
@@ -281,7 +281,7 @@ class PermissionViewModel: BaseViewModel() {
 
                         Status.SUCCESS -> {
                             // A SUCCESS response must carry non-null data, or this throws.
-                            viewStateCalculateDate.postValue(
+                            viewStateCalculateDay.postValue(
                                 CalculateDayViewState.SuccessState(
                                     response.data!!.dayCount
                                 )
@@ -290,7 +290,7 @@ class PermissionViewModel: BaseViewModel() {
 
                         Status.ERROR -> {
                            // Posts a fixed message and ignores any message from the server.
-                           viewStateCalculateDate.postValue(CalculateDayViewState.ErrorState("Hesaplanamadı."))
+                           viewStateCalculateDay.postValue(CalculateDayViewState.ErrorState("Hesaplanamadı."))
                         }
                     }
                 }
@@ -412,7 +412,7 @@ class PermissionViewModel: BaseViewModel() {
     fun getIzinYakinList() {
 
         compositeDisposable.addAll(
-            remoteDataSource.getIzinYakinListList()
+            remoteDataSource.getIzinYakinList()
                 .applyThreads()
                 .map {
                     val list = mutableListOf<DialogListItem<IzinYakinListModel>>()
