@@ -44,9 +44,7 @@ class LoggingInterceptor private constructor(private val builder: Builder) : Int
 
             val existingHeaders = request.headers
             val existingNames = existingHeaders.names()
-            var name: String
-            for (existingName in existingNames) {
-                name = existingName
+            for (name in existingNames) {
                 val value = existingHeaders[name]
                 if (value != null) {
                     newRequestBuilder.addHeader(name, value)
