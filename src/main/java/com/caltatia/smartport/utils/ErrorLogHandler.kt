@@ -10,6 +10,7 @@ import okhttp3.Request
 import okio.Buffer
 import retrofit2.HttpException
 import java.io.IOException
+import java.net.HttpURLConnection
 
 class ErrorLogHandler {
 
@@ -71,9 +72,9 @@ class ErrorLogHandler {
     private fun getErrorType(code: Int?): String {
         // Any code not listed, including 5xx, is reported as "Bad Request".
         return when (code) {
-            200 -> "Unsuccess"
-            401, 403 -> "Unauthorized"
-            408 -> "Time Out"
+            HttpURLConnection.HTTP_OK -> "Unsuccess"
+            HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_FORBIDDEN -> "Unauthorized"
+            HttpURLConnection.HTTP_CLIENT_TIMEOUT -> "Time Out"
             else -> "Bad Request"
         }
     }
