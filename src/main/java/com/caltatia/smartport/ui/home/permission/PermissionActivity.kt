@@ -997,7 +997,7 @@ class PermissionActivity : BaseActivity(){
     /**
      * Collects the email field of every info person, in list order, for validation.
      */
-    private fun getInformationArrayList(): java.util.ArrayList<String> {
+    private fun getInformationArrayList(): ArrayList<String> {
         val list = arrayListOf<String>()
         viewModel.infoPersonList.forEach {
             list.add(it.email)
@@ -1070,7 +1070,7 @@ class PermissionActivity : BaseActivity(){
        calculatedDay : String,
        calculatedHour : String,
        marriageDate : String,
-       infoPersonsMail : java.util.ArrayList<String>,
+       infoPersonsMail : ArrayList<String>,
        relation : String,
        emergencyNo: String,
        note : String
