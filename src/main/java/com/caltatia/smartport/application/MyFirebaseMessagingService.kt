@@ -37,7 +37,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         Log.d(TAG, "From: " + remoteMessage.from)
 
         // Check if message contains a notification payload.
-        if (remoteMessage.getNotification() != null) {
+        if (remoteMessage.notification != null) {
             title = remoteMessage.notification!!.title
             body = remoteMessage.notification!!.body
 
@@ -47,7 +47,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         // Check if message contains a data payload.
         if (remoteMessage.data.isNotEmpty()) {
-            parseNotificationData(remoteMessage.getData())
+            parseNotificationData(remoteMessage.data)
             Log.d(TAG, "Message Data payload: " + remoteMessage.data)
         }
         // A notification is posted for every message, even one with neither payload.
